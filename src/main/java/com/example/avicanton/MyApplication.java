@@ -2,6 +2,7 @@ package com.example.avicanton;
 
 import android.app.Application;
 
+import com.weldevel.mvvmsmart.http.RetrofitClient;
 import com.weldevel.mvvmsmart.utils.SPUtils;
 import com.weldevel.mvvmsmart.utils.ToastUtils;
 
@@ -11,5 +12,6 @@ public class MyApplication extends Application {
         super.onCreate();
         SPUtils.init(this);
         ToastUtils.init(this);
+        RetrofitClient.setBaseUrl(getString(R.string.base_url));
     }
 }

@@ -88,14 +88,14 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             // Outside touches do not close it, but cancelable(true) still lets the back key cancel
             // it.
             dialog.setCanceledOnTouchOutside(false);
-            tv_title_dialog=dialog.findViewById(R.id.tv_title_dialog);
+            tv_title_dialog=(TextView) dialog.findViewById(R.id.tv_title_dialog);
             tv_title_dialog.setText(title);
             Window window = dialog.getWindow();
             window.setGravity(Gravity.CENTER);
             window.setBackgroundDrawableResource(R.drawable.shape_dialog_white_bg);
             // The window is a fixed 60dp square, converted to pixels for this device.
             window.setLayout(Util.dp2px(BaseActivity.this,60),Util.dp2px(BaseActivity.this,60));
-            tv_title_dialog=dialog.findViewById(R.id.tv_title_dialog);
+            tv_title_dialog=(TextView) dialog.findViewById(R.id.tv_title_dialog);
             tv_title_dialog.setText(title);
         }
         if (animationDrawable != null &&!animationDrawable.isRunning()){

@@ -93,7 +93,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
             // getActivity() must be non-null here, so the dialog can only be first shown while
             // attached.
             window.setLayout(Util.dp2px(getActivity(),60),Util.dp2px(getActivity(),60));
-            tv_title_dialog=dialog.findViewById(R.id.tv_title_dialog);
+            tv_title_dialog=(TextView) dialog.findViewById(R.id.tv_title_dialog);
             tv_title_dialog.setText(title);
         }
         if (animationDrawable != null &&!animationDrawable.isRunning()){

@@ -17,7 +17,7 @@ import com.example.avicanton.R;
 import com.example.avicanton.adapter.VCTSelectAdapter;
 import com.example.avicanton.base.BaseActivity;
 import com.example.avicanton.databinding.ActivityVctSelectBinding;
-import com.example.avicanton.entity.VCTSelectEntity;
+import com.example.avicanton.entity.RecordsEntity;
 import com.example.avicanton.vm.VCTSelectViewModel;
 import com.example.avicanton.widget.statusbar.StatusBarColorManager;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -74,9 +74,9 @@ public class VCTSelectActivity extends BaseActivity<ActivityVctSelectBinding, VC
         binding.recyclerView.setAdapter(vctSelectAdapter);
         vctSelectAdapter.addFooterView(footerView);
 
-        viewModel.lists.observe(this, new Observer<List<VCTSelectEntity.RecordsEntity>>() {
+        viewModel.lists.observe(this, new Observer<List<RecordsEntity>>() {
             @Override
-            public void onChanged(@Nullable List<VCTSelectEntity.RecordsEntity> lists) {
+            public void onChanged(@Nullable List<RecordsEntity> lists) {
                 // On page 1 the old rows are dropped, so a refresh or a new search replaces the
                 // list. Later pages are appended.
                 if (viewModel.mPageNum == 1) {

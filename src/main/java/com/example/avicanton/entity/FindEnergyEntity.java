@@ -1,0 +1,4 @@
+package com.example.avicanton.entity;
+
+public class FindEnergyEntity {
+}

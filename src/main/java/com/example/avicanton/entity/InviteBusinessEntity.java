@@ -1,0 +1,14 @@
+package com.example.avicanton.entity;
+
+public class InviteBusinessEntity {
+
+    private String shop_name;
+
+    public String getShop_name() {
+        return shop_name;
+    }
+
+    public void setShop_name(String shop_name) {
+        this.shop_name = shop_name;
+    }
+}

@@ -1,0 +1,21 @@
+/* Stand-in for MPAndroidChart (not served here). */
+package com.github.mikephil.charting.formatter;
+
+import java.text.DecimalFormat;
+
+/**
+ * Shortens large values with a suffix: 1500 gives "1.5k", 2000000 gives "2m".
+ */
+public class LargeValueFormatter extends ValueFormatter {
+    private static final String[] SUFFIX = {"", "k", "m", "b", "t"};
+
+    @Override
+    public String getFormattedValue(float value) {
+        int i = 0;
+        while (Math.abs(value) >= 1000 && i < SUFFIX.length - 1) {
+            value /= 1000;
+            i++;
+        }
+        return new DecimalFormat("0.#").format(value) + SUFFIX[i];
+    }
+}
