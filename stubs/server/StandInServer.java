@@ -35,7 +35,7 @@ import java.util.UUID;
  * last two years up to now, and captchas are printed to stdout (the SMS gateway is not here).
  */
 public class StandInServer {
-    public static final int PORT = 8089;
+    public static final int PORT = Integer.getInteger("standin.port", 8089);
     static final String SEED = "stubs/server/seed.json";
     static final ZoneId ZONE = ZoneId.systemDefault();
     static final long H = 3600_000L;

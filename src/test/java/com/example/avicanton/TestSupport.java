@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.weldevel.mvvmsmart.http.RetrofitClient;
+
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
@@ -19,8 +21,11 @@ public final class TestSupport {
     private TestSupport() {
     }
 
+    /** Starts the stand-in server once; -Dstandin.port moves it (and the app) off the default port. */
     public static StandInServer server() {
-        return StandInServer.start();
+        StandInServer server = StandInServer.start();
+        RetrofitClient.setBaseUrl("http://127.0.0.1:" + StandInServer.PORT + "/");
+        return server;
     }
 
     /** Runs the main looper until the condition holds (replies come back on io threads). */
