@@ -671,8 +671,10 @@ public class StandInServer {
         return String.format(Locale.ROOT, "%+.2f%%", base == 0 ? 0 : (v - base) / base * 100);
     }
 
+    /** Two decimals; a value that rounds to zero is "0.00", never "-0.00" (the app reads the sign). */
     static String f2(double v) {
-        return String.format(Locale.ROOT, "%.2f", v);
+        String s = String.format(Locale.ROOT, "%.2f", v);
+        return s.equals("-0.00") ? "0.00" : s;
     }
 
     static double r1(double v) { return Math.round(v * 10) / 10.0; }

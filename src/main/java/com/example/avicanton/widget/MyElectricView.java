@@ -43,8 +43,8 @@ public class MyElectricView extends MarkerView {
 			entryForIndex2 = lineDataSet1.getEntryForIndex(entryIndex);
 		} catch (Exception e2) {
 		}
-		// Shows the entry's position in its data set, not its x value.
-		String tv1 = "日期：" + entryIndex;
+		// Shows the day of the month, as the axis labels do: index 0 is day 1.
+		String tv1 = "日期：" + (entryIndex + 1);
 		String tv2="";
 		String tv3="";
 		try {

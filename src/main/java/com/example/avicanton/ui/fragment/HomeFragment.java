@@ -244,7 +244,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
            }else {
                binding.tvDay11.setTextColor(getResources().getColor(R.color.color_03B615));
-               binding.tvDay11.setText("-"+electricEnergyEntity.getElectricYesterday());
+               binding.tvDay11.setText(electricEnergyEntity.getElectricYesterday());
                binding.tvGrewNumber10.setTextColor(getResources().getColor(R.color.color_03B615));
                binding.ivType10.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.icon_decline));
            }
@@ -256,7 +256,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                binding.tvGrewNumber11.setTextColor(getResources().getColor(R.color.color_FF0000));
                binding.ivType11.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.icon_rise));
            } else {
-               binding.tvMonth12.setText("-" +electricEnergyEntity.getElectricLastMonth());
+               binding.tvMonth12.setText(electricEnergyEntity.getElectricLastMonth());
                binding.tvMonth12.setTextColor(getResources().getColor(R.color.color_03B615));
                binding.tvGrewNumber11.setTextColor(getResources().getColor(R.color.color_03B615));
                binding.ivType11.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.icon_decline));
@@ -269,7 +269,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                binding.tvGrewNumber12.setTextColor(getResources().getColor(R.color.color_FF0000));
                binding.ivType3.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.icon_rise));
            } else {
-               binding.tvYear11.setText("-" + electricEnergyEntity.getElectricLasYear());
+               binding.tvYear11.setText(electricEnergyEntity.getElectricLasYear());
                binding.tvYear11.setTextColor(getResources().getColor(R.color.color_03B615));
                binding.tvGrewNumber12.setTextColor(getResources().getColor(R.color.color_03B615));
                binding.ivType3.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.icon_decline));
@@ -302,7 +302,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 binding.ivType.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.icon_rise));
             } else {
                 binding.tvDay2.setTextColor(getResources().getColor(R.color.color_03B615));
-                binding.tvDay2.setText("-" + co2Entity.getLastDailyEmissions());
+                binding.tvDay2.setText(co2Entity.getLastDailyEmissions());
                 binding.tvGrewNumber.setTextColor(getResources().getColor(R.color.color_03B615));
                 binding.ivType.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.icon_decline));
             }
@@ -314,7 +314,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 binding.tvGrewNumber1.setTextColor(getResources().getColor(R.color.color_FF0000));
                 binding.ivType1.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.icon_rise));
             } else {
-                binding.tvMonth2.setText("-" + co2Entity.getLastMonthExpenses());
+                binding.tvMonth2.setText(co2Entity.getLastMonthExpenses());
                 binding.tvMonth2.setTextColor(getResources().getColor(R.color.color_03B615));
                 binding.tvGrewNumber1.setTextColor(getResources().getColor(R.color.color_03B615));
                 binding.ivType1.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.icon_decline));
@@ -327,7 +327,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 binding.tvGrewNumber2.setTextColor(getResources().getColor(R.color.color_FF0000));
                 binding.ivType2.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.icon_rise));
             } else {
-                binding.tvYear2.setText("-" + co2Entity.getLasYearExpenses());
+                binding.tvYear2.setText(co2Entity.getLasYearExpenses());
                 binding.tvYear2.setTextColor(getResources().getColor(R.color.color_03B615));
                 binding.tvGrewNumber2.setTextColor(getResources().getColor(R.color.color_03B615));
                 binding.ivType2.setBackground(ContextCompat.getDrawable(getContext(),R.drawable.icon_decline));

@@ -1,0 +1,56 @@
+package com.example.avicanton.ui;
+
+import static com.example.avicanton.TestSupport.follow;
+import static com.example.avicanton.ui.login.LoginTest.signIn;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.avicanton.R;
+import com.example.avicanton.ui.login.AgreementActivity;
+import com.example.avicanton.ui.login.ForgetPasswordActivity;
+import com.example.avicanton.ui.login.LoginActivity;
+import com.example.avicanton.ui.login.PrivacyActivity;
+import com.weldevel.mvvmsmart.http.UserInfoUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J17 settings tab: version, each row's screen, sign out. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    @Test
+    public void eachRowOpensItsScreenAndSignOutClearsTheToken() throws Exception {
+        signIn("13800000003");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_member_main).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String version = main.getPackageManager().getPackageInfo(main.getPackageName(), 0).versionName;
+        assertEquals("1.0", version);
+        assertEquals(version, ((TextView) main.findViewById(R.id.tv_about)).getText().toString());
+
+        int[] rows = {R.id.rlt_protocol, R.id.rlt_about, R.id.rlt_privacy, R.id.rtl_modify_password};
+        Class<?>[] screens = {AgreementActivity.class, AgreementActivity.class, PrivacyActivity.class, ForgetPasswordActivity.class};
+        String[] callers = {null, "MainActivity", null, "MainActivity"};
+        for (int i = 0; i < rows.length; i++) {
+            main.findViewById(rows[i]).performClick();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(screens[i].getName(), opened.getComponent().getClassName());
+            assertEquals(callers[i], opened.getStringExtra("activity"));
+        }
+
+        assertFalse(UserInfoUtil.getUserToken().isEmpty());
+        main.findViewById(R.id.btn_sign_out).performClick();
+        follow(main, LoginActivity.class);
+        assertEquals("", UserInfoUtil.getUserToken());
+    }
+}
