@@ -52,6 +52,7 @@ public class HorizontalDetailsViewModel extends BaseViewModel {
         map.put("unit", data.getUnit());
         map.put("orgId", data.getOrgId());//组织单位ID
         map.put("energyConsumptionTime", data.getEnergyConsumptionTime());
+        map.values().removeIf(java.util.Objects::isNull); // a new record has no orgId or time yet; Retrofit refuses null query values
         RetrofitClient.getInstance(map).create(EnergyService.class)
                 .edit(map)
                 .compose(RxUtils.observableToMain())

@@ -80,7 +80,11 @@ public class EnergyTest {
 
     private static void waitForRows(RecyclerView list, String year) {
         List<String> expected = serverRows(year);
-        waitUntil(() -> { advance(100); System.out.println("DBG " + expected + " vs " + shownRows(list) + " n=" + list.getAdapter().getItemCount() + " vis=" + list.getVisibility()+ " h=" + list.getHeight() + " st=" + ((com.scwang.smart.refresh.layout.SmartRefreshLayout) list.getParent()).getState() + " att=" + list.isAttachedToWindow() + " shown=" + list.isShown() + " now=" + android.os.SystemClock.uptimeMillis()); return expected.equals(shownRows(list)); });
+        waitUntil(() -> {
+            advance(100); // the refresh header's animation runs on the clock
+            return expected.equals(shownRows(list));
+        });
+        advance(1000); // let the refresh finish: a refresh still running ignores autoRefresh
     }
 
     /** Saves the edit form and hands its result back to the tab, as the system would. */

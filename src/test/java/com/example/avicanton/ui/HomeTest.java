@@ -7,9 +7,11 @@ import static com.example.avicanton.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -31,6 +33,7 @@ import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -43,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileReader;
 import java.time.LocalDate;
@@ -60,6 +64,7 @@ public class HomeTest {
     static void login(String phone) {
         server();
         LoginViewModel vm = new LoginViewModel(RuntimeEnvironment.getApplication());
+        vm.getUC().getDismissDialogEvent(); // made by the screen that observes it, as BaseActivity does
         vm.setLogin(phone, "123456");
         waitUntil(() -> vm.mLoginSuccess.getValue());
         vm.setOrgList();
@@ -75,7 +80,7 @@ public class HomeTest {
         HashMap<String, Object> m = new HashMap<>();
         m.put("pageNum", num);
         m.put("pageSize", size);
-        m.put("orgId", orgId);
+        if (orgId != null) m.put("orgId", orgId);
         return m;
     }
 
@@ -144,6 +149,16 @@ public class HomeTest {
         account.setJoinEnterprise(m).blockingFirst();
     }
 
+    /** Opens the root of the organisation tree and picks a part of it by name. */
+    static void pick(CompanyTreeActivity tree, String name) {
+        ListView list = tree.findViewById(R.id.lv_tree);
+        waitUntil(() -> list.getAdapter().getCount() > 0);
+        list.performItemClick(null, 0, 0);
+        int at = 0;
+        while (!((Node1) list.getAdapter().getItem(at)).get_label().equals(name)) at++;
+        list.getAdapter().getView(at, null, list).findViewById(R.id.id_confirm).performClick();
+    }
+
     @Test
     public void homeShowsTheOrganisationsFiguresAndChangesOrganisation() throws Exception {
         login("13800000001");
@@ -165,6 +180,20 @@ public class HomeTest {
         change(home, R.id.tv_day11, kwh.getElectricYesterday());
         change(home, R.id.tv_month12, kwh.getElectricLastMonth());
         change(home, R.id.tv_year11, kwh.getElectricLasYear());
+
+        // a fall shows as the server sends it, in green
+        HomeViewModel vm = new ViewModelProvider(fragment).get(HomeViewModel.class);
+        Gson gson = new Gson();
+        vm.co2EntityMutableLiveData.setValue(gson.fromJson("{dailyEmissions:'1',lastDailyEmissions:'-0.5',dailyEmissionsGrew:'-33.33',"
+                + "monthExpenses:'9',lastMonthExpenses:'-2.25',monthExpensesGrew:'-20',yearExpenses:'99',lasYearExpenses:'-7.1',yearExpensesGrew:'-6.7'}", CO2Entity.class));
+        vm.electricEnergyEntityData.setValue(gson.fromJson("{electricDailyExpenses:'1',electricYesterday:'-3.2',electricGrewDay:'-76',"
+                + "electricMonthExpenses:'9',electricLastMonth:'-4',electricGrewMonth:'-30',electricYearExpenses:'99',electricLasYear:'-12.5',electricGrewYear:'-11'}", ElectricEnergyEntity.class));
+        int[] falls = {R.id.tv_day2, R.id.tv_month2, R.id.tv_year2, R.id.tv_day11, R.id.tv_month12, R.id.tv_year11};
+        String[] shown = {"-0.5", "-2.25", "-7.1", "-3.2", "-4", "-12.5"};
+        for (int i = 0; i < 6; i++) {
+            assertEquals(shown[i], text(home, falls[i]));
+            change(home, falls[i], shown[i]);
+        }
 
         // the year's emissions against the store's quota and plan, and the monthly series that add up to it
         String year = text(home, R.id.tv_annualEmissions).replace("吨", "");
@@ -199,7 +228,6 @@ public class HomeTest {
         int points = ask(s -> s.setAirPage(page(1, 10, "1"))).getRecords().size();
         ViewGroup table = home.findViewById(R.id.MyTable);
         assertEquals(1 + points, table.getChildCount());
-        HomeViewModel vm = new ViewModelProvider(fragment).get(HomeViewModel.class);
         SmartRefreshLayout refresh = home.findViewById(R.id.refreshLayout);
         refresh.autoLoadMore();
         advance(1000);
@@ -207,6 +235,16 @@ public class HomeTest {
         advance(1000);
         assertEquals(1 + points, table.getChildCount());
         assertFalse(refresh.autoLoadMore());
+
+        // the month tab: the date opens a year-and-month picker at the date shown, and the pick is written back
+        home.findViewById(R.id.tv_month).performClick();
+        home.findViewById(R.id.tv_time).performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, picker.findViewById(R.id.np_day).getVisibility());
+        String shownYear = text(home, R.id.tv_time).substring(0, 4);
+        ((NumberPicker) picker.findViewById(R.id.np_month)).setValue(3);
+        picker.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(shownYear + "-03-01", text(home, R.id.tv_time));
 
         // the bell: the administrator has open requests, and it opens the messages
         assertEquals(View.VISIBLE, home.findViewById(R.id.rlt_message).getVisibility());
@@ -216,13 +254,8 @@ public class HomeTest {
         // changing the organisation stores the pick and reloads the home tab for it
         home.findViewById(R.id.ll_company).performClick();
         CompanyTreeActivity tree = follow(main, CompanyTreeActivity.class);
-        ListView list = tree.findViewById(R.id.lv_tree);
-        waitUntil(() -> list.getAdapter().getCount() > 0);
-        list.performItemClick(null, 0, 0);
         JsonObject part = seedOrg("2");
-        int at = 0;
-        while (!((Node1) list.getAdapter().getItem(at)).get_label().equals(part.get("name").getAsString())) at++;
-        list.getAdapter().getView(at, null, list).findViewById(R.id.id_confirm).performClick();
+        pick(tree, part.get("name").getAsString());
         View again = home(follow(tree, MainActivity.class)).getView();
         assertEquals(part.get("name").getAsString(), text(again, R.id.tv_company));
         assertEquals(String.format("%.2f 吨", part.get("quota").getAsDouble()), text(again, R.id.tv_annualQuota));

@@ -59,18 +59,27 @@ public class MainTest {
         assertEquals(5, main.getSupportFragmentManager().getFragments().size());
     }
 
+    private static String back(Activity screen) {
+        ShadowToast.reset();
+        screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     @Test
-    public void backTwiceWithinTwoSecondsExits() {
+    public void backTwiceClosesEveryScreenFromMainOrLogin() {
         signIn("13800000003");
-        Activity[] screens = {Robolectric.buildActivity(LoginActivity.class).setup().get(),
-                Robolectric.buildActivity(MainActivity.class).setup().get()};
-        for (Activity screen : screens) {
-            ShadowToast.reset();
-            screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            assertEquals("再按一次退出APP", ShadowToast.getTextOfLatestToast());
-            assertFalse(screen.isFinishing());
-            screen.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            assertTrue(screen.isFinishing());
-        }
+        LoginActivity below = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("再按一次退出APP", back(main));
+        assertFalse(main.isFinishing());
+        back(main);
+        assertTrue(main.isFinishing());
+        assertTrue(below.isFinishing());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        assertEquals("再按一次退出APP", back(login));
+        assertFalse(login.isFinishing());
+        back(login);
+        assertTrue(login.isFinishing());
     }
 }

@@ -8,31 +8,35 @@ import static com.example.avicanton.ui.login.LoginTest.newUser;
 import static com.example.avicanton.ui.login.LoginTest.signIn;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.avicanton.R;
 import com.example.avicanton.adapter.MessageAdapter;
-import com.example.avicanton.entity.TodoEntity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.List;
 
 /** J11 an administrator's messages: join requests agreed or refused, the list refreshed. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 
-    private static int row(MessageAdapter adapter, String userId) {
-        List<TodoEntity.RecordsDTO> rows = adapter.getData();
-        for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i).getUserId().equals(userId)) return i;
+    private static int row(MessageAdapter adapter, JsonObject user) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getUserId().equals(user.get("userId").getAsString())) return i;
         }
         return -1;
+    }
+
+    private static View shown(RecyclerView list, int row) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(row).itemView;
     }
 
     private static int state(JsonObject user) throws Exception {
@@ -49,24 +53,19 @@ public class MessageTest {
         RecyclerView list = messages.findViewById(R.id.recyclerView);
         MessageAdapter adapter = (MessageAdapter) list.getAdapter();
         advance(1000);
-        for (int k = 0; k < 20; k++) { advance(200); System.out.println("ROWS " + ((com.scwang.smart.refresh.layout.SmartRefreshLayout) messages.findViewById(R.id.refreshLayout)).getState() + adapter.getData().size() + " " + com.weldevel.mvvmsmart.utils.SPUtils.getInstance().getString("org_key","") + " " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); }
-        waitUntil(() -> row(adapter, refused.get("userId").getAsString()) >= 0);
-        int at = row(adapter, agreed.get("userId").getAsString());
-        assertEquals("申请加入:精密制造一厂", adapter.getData().get(at).getOrgName() == null ? "" : "申请加入:" + adapter.getData().get(at).getOrgName());
+        waitUntil(() -> row(adapter, refused) >= 0);
+        View agreedRow = shown(list, row(adapter, agreed));
+        assertEquals("新用户:" + agreed.get("username").getAsString(), ((TextView) agreedRow.findViewById(R.id.tv_1)).getText().toString());
+        assertEquals("申请加入:精密制造一厂", ((TextView) agreedRow.findViewById(R.id.tv_2)).getText().toString());
 
-        click(messages, list, at, R.id.tv_agree);
-        waitUntil(() -> row(adapter, agreed.get("userId").getAsString()) < 0);
+        agreedRow.findViewById(R.id.tv_agree).performClick();
+        advance(1000);
+        waitUntil(() -> row(adapter, agreed) < 0);
         assertEquals(1, state(agreed));
 
-        click(messages, list, row(adapter, refused.get("userId").getAsString()), R.id.tv_refuse);
-        waitUntil(() -> row(adapter, refused.get("userId").getAsString()) < 0);
-        assertEquals(-1, state(refused));
-    }
-
-    private static void click(MessageActivity messages, RecyclerView list, int at, int button) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(at).itemView.findViewById(button).performClick();
+        shown(list, row(adapter, refused)).findViewById(R.id.tv_refuse).performClick();
         advance(1000);
+        waitUntil(() -> row(adapter, refused) < 0);
+        assertEquals(-1, state(refused));
     }
 }

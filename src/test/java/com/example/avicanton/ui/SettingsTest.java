@@ -4,12 +4,10 @@ import static com.example.avicanton.TestSupport.follow;
 import static com.example.avicanton.ui.login.LoginTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import com.example.avicanton.R;

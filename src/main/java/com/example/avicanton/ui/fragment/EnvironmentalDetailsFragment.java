@@ -328,8 +328,9 @@ public class EnvironmentalDetailsFragment extends BaseFragment<FragmentEnvironme
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
