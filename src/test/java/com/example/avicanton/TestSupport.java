@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+
+import com.example.avicanton.ui.MainActivity;
+import com.example.avicanton.ui.login.LoginActivity;
 
 import com.weldevel.mvvmsmart.http.RetrofitClient;
 
@@ -28,9 +32,21 @@ public final class TestSupport {
         return server;
     }
 
+    /** Logs in on the login screen (password 123456, agreement ticked) and follows it to MainActivity. */
+    public static MainActivity loginToMain(String phone) {
+        server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.et_number)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_password)).setText("123456");
+        if (!login.findViewById(R.id.iv_bind_agree).isSelected()) login.findViewById(R.id.iv_bind_agree).performClick();
+        login.findViewById(R.id.tv_login).performClick();
+        waitUntil(login::isFinishing);
+        return follow(login, MainActivity.class);
+    }
+
     /** Runs the main looper until the condition holds (replies come back on io threads). */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

@@ -1,5 +1,6 @@
 package com.example.avicanton.ui;
 
+import static com.example.avicanton.TestSupport.loginToMain;
 import static com.example.avicanton.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,7 +41,7 @@ public class CarbonTest {
 
     @Test
     public void carbonTabShowsCumulativeFiguresAndMonthlyBars() {
-        MainActivity main = EquipmentTest.logIn("13800000003");
+        MainActivity main = loginToMain("13800000003");
         CarbonService service = RetrofitClient.getInstance(new HashMap<>()).create(CarbonService.class);
         CumulativeEntity before = service.getFindCumulative("4").blockingFirst().getData();
         CarbonYearEntity yearsBefore = service.getFindCarbon("4").blockingFirst().getData();

@@ -1,5 +1,6 @@
 package com.example.avicanton.ui;
 
+import static com.example.avicanton.TestSupport.loginToMain;
 import static com.example.avicanton.TestSupport.advance;
 import static com.example.avicanton.TestSupport.follow;
 import static com.example.avicanton.TestSupport.server;
@@ -22,12 +23,10 @@ import com.example.avicanton.entity.ActivityLevelData;
 import com.example.avicanton.network.EnergyService;
 import com.example.avicanton.ui.fragment.EnergyConsumptionFragment;
 import com.example.avicanton.utils.OrgUtil;
-import com.example.avicanton.ui.login.LoginActivity;
 import com.weldevel.mvvmsmart.http.RetrofitClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -39,18 +38,6 @@ import java.util.List;
 /** J15 energy tab: the year's activity-level rows, year picker, edit and add through HorizontalDetailsActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class EnergyTest {
-
-    /** Logs in through LoginActivity and returns the MainActivity it starts. */
-    static MainActivity login(String phone) {
-        server();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.et_number)).setText(phone);
-        ((TextView) login.findViewById(R.id.et_password)).setText("123456");
-        if (!login.findViewById(R.id.iv_bind_agree).isSelected()) login.findViewById(R.id.iv_bind_agree).performClick();
-        login.findViewById(R.id.tv_login).performClick();
-        waitUntil(login::isFinishing);
-        return follow(login, MainActivity.class);
-    }
 
     /** The server's rows of the current organisation for that year, each as its four shown texts. */
     private static List<String> serverRows(String year) {
@@ -97,7 +84,7 @@ public class EnergyTest {
 
     @Test
     public void yearRowsEditAddAndYearPicker() {
-        MainActivity main = login("13800000001");
+        MainActivity main = loginToMain("13800000001");
         main.findViewById(R.id.tab_community_main).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View tab = main.getSupportFragmentManager().getFragments().stream()

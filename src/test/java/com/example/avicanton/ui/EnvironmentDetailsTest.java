@@ -1,5 +1,6 @@
 package com.example.avicanton.ui;
 
+import static com.example.avicanton.TestSupport.loginToMain;
 import static com.example.avicanton.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 
@@ -86,7 +87,7 @@ public class EnvironmentDetailsTest {
 
     @Test
     public void sixTabsReloadOnAnotherDateAndSurviveSwiping() {
-        EnergyTest.login("13800000001");
+        loginToMain("13800000001");
         Intent start = new Intent().putExtra("hdId", "AQ-1001").putExtra("parentId", "0").putExtra("address", "集团总部大楼大厅");
         EnvironmentDetailsActivity details = Robolectric.buildActivity(EnvironmentDetailsActivity.class, start).setup().get();
         assertEquals("集团总部大楼大厅", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());

@@ -1,7 +1,6 @@
 package com.example.avicanton.ui;
 
-import static com.example.avicanton.TestSupport.follow;
-import static com.example.avicanton.TestSupport.server;
+import static com.example.avicanton.TestSupport.loginToMain;
 import static com.example.avicanton.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +20,6 @@ import com.example.avicanton.entity.Element;
 import com.example.avicanton.entity.EquipmentEntity;
 import com.example.avicanton.network.EquipmentService;
 import com.example.avicanton.ui.fragment.EquipmentFragment;
-import com.example.avicanton.ui.login.LoginActivity;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -47,17 +45,6 @@ import java.util.stream.Collectors;
 /** J13 equipment tab and J14 equipment details (org 4 of the seed, as its member 13800000003). */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentTest {
-
-    /** Logs in on the login screen and follows it to the main screen. */
-    static MainActivity logIn(String phone) {
-        server();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((TextView) login.findViewById(R.id.et_number)).setText(phone);
-        ((TextView) login.findViewById(R.id.et_password)).setText("123456");
-        login.findViewById(R.id.tv_login).performClick();
-        waitUntil(login::isFinishing);
-        return follow(login, MainActivity.class);
-    }
 
     private static EquipmentService service() {
         return RetrofitClient.getInstance(new HashMap<>()).create(EquipmentService.class);
@@ -93,7 +80,7 @@ public class EquipmentTest {
 
     @Test
     public void equipmentTreeLoadsCollapsesOpensMetersAndSwitchesLabels() {
-        MainActivity main = logIn("13800000003");
+        MainActivity main = loginToMain("13800000003");
         List<EquipmentEntity> top = children(""), hall = children("401"), shop = children("402");
         main.findViewById(R.id.tab_money_main).performClick();
         waitUntil(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof EquipmentFragment
@@ -165,7 +152,7 @@ public class EquipmentTest {
 
     @Test
     public void equipmentDetailsShowTheMetersFiguresAndYearPickersSetTheirLabels() {
-        logIn("13800000003");
+        loginToMain("13800000003");
         String year = String.valueOf(LocalDate.now().getYear()), lastYear = String.valueOf(LocalDate.now().getYear() - 1);
         HashMap<String, Object> meter = query("hdId", "DB-4001");
         HashMap<String, Object> annual = query("hdId", "DB-4001", "comparativeYear", lastYear, "currentYear", year);
