@@ -44,11 +44,14 @@ public final class TestSupport {
         return follow(login, MainActivity.class);
     }
 
-    /** Runs the main looper until the condition holds (replies come back on io threads). */
+    /**
+     * Runs the main looper, its clock moving on a little each round, until the condition holds
+     * (replies come back on io threads; refresh animations run on the clock).
+     */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            advance(20);
             if (condition.getAsBoolean()) {
                 return;
             }

@@ -54,6 +54,7 @@ public class MessageTest {
         MessageAdapter adapter = (MessageAdapter) list.getAdapter();
         advance(1000);
         waitUntil(() -> row(adapter, refused) >= 0);
+        advance(1000);
         View agreedRow = shown(list, row(adapter, agreed));
         assertEquals("新用户:" + agreed.get("username").getAsString(), ((TextView) agreedRow.findViewById(R.id.tv_1)).getText().toString());
         assertEquals("申请加入:精密制造一厂", ((TextView) agreedRow.findViewById(R.id.tv_2)).getText().toString());
@@ -61,6 +62,7 @@ public class MessageTest {
         agreedRow.findViewById(R.id.tv_agree).performClick();
         advance(1000);
         waitUntil(() -> row(adapter, agreed) < 0);
+        advance(1000); // let the refresh finish: a refresh still running ignores autoRefresh
         assertEquals(1, state(agreed));
 
         shown(list, row(adapter, refused)).findViewById(R.id.tv_refuse).performClick();

@@ -64,6 +64,7 @@ public class VCTSelectTest {
         advance(1000);
         Set<String> all = serverAddresses("");
         waitUntil(() -> adapter.getData().size() == all.size() && addresses(adapter.getData()).equals(all));
+        advance(1000); // let the refresh finish: a refresh still running ignores the next one
         assertEquals(View.VISIBLE, list.getVisibility());
 
         // the next page is empty: the end footer shows
@@ -71,6 +72,7 @@ public class VCTSelectTest {
         advance(1000);
         View end = adapter.getFooterLayout().findViewById(R.id.rlt_footer);
         waitUntil(() -> end.getVisibility() == View.VISIBLE);
+        advance(1000);
         assertEquals(all.size(), adapter.getData().size());
 
         // a search by address replaces the list
