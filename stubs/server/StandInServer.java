@@ -1,3 +1,4 @@
+// Stand-in for the app's private backend, which is not here (see the class comment).
 package server;
 
 import com.google.gson.Gson;
