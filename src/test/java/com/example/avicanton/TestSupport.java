@@ -14,6 +14,7 @@ import com.example.avicanton.ui.login.LoginActivity;
 import com.weldevel.mvvmsmart.http.RetrofitClient;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -32,14 +33,22 @@ public final class TestSupport {
         return server;
     }
 
-    /** Logs in on the login screen (password 123456, agreement ticked) and follows it to MainActivity. */
-    public static MainActivity loginToMain(String phone) {
+    /** Fills the login screen and presses 登录, ticking the agreement if it is not ticked yet. */
+    public static LoginActivity logIn(String phone, String password) {
         server();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((TextView) login.findViewById(R.id.et_number)).setText(phone);
-        ((TextView) login.findViewById(R.id.et_password)).setText("123456");
+        ((TextView) login.findViewById(R.id.et_password)).setText(password);
         if (!login.findViewById(R.id.iv_bind_agree).isSelected()) login.findViewById(R.id.iv_bind_agree).performClick();
+        ShadowToast.reset();
         login.findViewById(R.id.tv_login).performClick();
+        waitUntil(() -> login.findViewById(R.id.tv_login).isEnabled());
+        return login;
+    }
+
+    /** Logs a member in on the login screen (password 123456) and follows it to MainActivity. */
+    public static MainActivity loginToMain(String phone) {
+        LoginActivity login = logIn(phone, "123456");
         waitUntil(login::isFinishing);
         return follow(login, MainActivity.class);
     }

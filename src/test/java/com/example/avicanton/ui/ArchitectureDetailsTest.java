@@ -2,7 +2,7 @@ package com.example.avicanton.ui;
 
 import static com.example.avicanton.TestSupport.waitUntil;
 import static com.example.avicanton.ui.HomeTest.ask;
-import static com.example.avicanton.ui.HomeTest.login;
+import static com.example.avicanton.TestSupport.loginToMain;
 import static com.example.avicanton.ui.HomeTest.near;
 import static com.example.avicanton.ui.HomeTest.pick;
 import static com.example.avicanton.ui.HomeTest.seedOrg;
@@ -31,7 +31,7 @@ public class ArchitectureDetailsTest {
 
     @Test
     public void onePartABarAndTheCompanyRowPicksAnOrganisation() throws Exception {
-        login("13800000001");
+        loginToMain("13800000001");
         String name = seedOrg("1").get("name").getAsString();
         Intent start = new Intent().putExtra("orgId", "1").putExtra("orgName", name);
         ArchitectureDetailsActivity details = Robolectric.buildActivity(ArchitectureDetailsActivity.class, start).setup().get();

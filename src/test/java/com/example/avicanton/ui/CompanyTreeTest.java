@@ -1,8 +1,8 @@
 package com.example.avicanton.ui;
 
 import static com.example.avicanton.TestSupport.follow;
+import static com.example.avicanton.TestSupport.logIn;
 import static com.example.avicanton.TestSupport.waitUntil;
-import static com.example.avicanton.ui.login.LoginTest.logIn;
 import static com.example.avicanton.ui.login.LoginTest.login;
 import static com.example.avicanton.ui.login.LoginTest.newUser;
 import static org.junit.Assert.assertEquals;

@@ -2,6 +2,7 @@ package com.example.avicanton.ui;
 
 import static com.example.avicanton.TestSupport.advance;
 import static com.example.avicanton.TestSupport.follow;
+import static com.example.avicanton.TestSupport.loginToMain;
 import static com.example.avicanton.TestSupport.server;
 import static com.example.avicanton.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -26,7 +27,6 @@ import com.example.avicanton.entity.RecordsEntity;
 import com.example.avicanton.network.AccountService;
 import com.example.avicanton.network.HomeService;
 import com.example.avicanton.vm.HomeViewModel;
-import com.example.avicanton.vm.LoginViewModel;
 import com.example.avicanton.widget.MyElectricView;
 import com.example.avicanton.widget.tree.Node1;
 import com.github.mikephil.charting.charts.Chart;
@@ -45,7 +45,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileReader;
@@ -59,17 +58,6 @@ import server.StandInServer;
 /** J9 home tab: the figures and charts of the current organisation, the bell, changing organisation. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-
-    /** Logs in with the real login call and keeps the user, token and first organisation as LoginViewModel does. */
-    static void login(String phone) {
-        server();
-        LoginViewModel vm = new LoginViewModel(RuntimeEnvironment.getApplication());
-        vm.getUC().getDismissDialogEvent(); // made by the screen that observes it, as BaseActivity does
-        vm.setLogin(phone, "123456");
-        waitUntil(() -> vm.mLoginSuccess.getValue());
-        vm.setOrgList();
-        waitUntil(() -> vm.orgEntityMutableLiveData.getValue() != null);
-    }
 
     /** The server's answer to a home call made now. */
     static <T> T ask(Function<HomeService, Observable<BaseResponse<T>>> call) {
@@ -161,8 +149,9 @@ public class HomeTest {
 
     @Test
     public void homeShowsTheOrganisationsFiguresAndChangesOrganisation() throws Exception {
-        login("13800000001");
+        loginToMain("13800000001");
         openRequest();
+        // a Main made now that the administrator has an open request
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment fragment = home(main);
         View home = fragment.getView();

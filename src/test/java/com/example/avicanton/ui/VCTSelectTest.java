@@ -4,7 +4,7 @@ import static com.example.avicanton.TestSupport.advance;
 import static com.example.avicanton.TestSupport.waitUntil;
 import static com.example.avicanton.ui.HomeTest.ask;
 import static com.example.avicanton.ui.HomeTest.home;
-import static com.example.avicanton.ui.HomeTest.login;
+import static com.example.avicanton.TestSupport.loginToMain;
 import static com.example.avicanton.ui.HomeTest.page;
 import static com.example.avicanton.ui.HomeTest.set;
 import static com.example.avicanton.ui.HomeTest.text;
@@ -53,8 +53,7 @@ public class VCTSelectTest {
 
     @Test
     public void pagesSearchesAndPicksAPointForTheHomeChart() {
-        login("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = loginToMain("13800000001");
         View home = home(main).getView();
         home.findViewById(R.id.tv_vct).performClick();
         Intent request = shadowOf(main).peekNextStartedActivityForResult().intent;

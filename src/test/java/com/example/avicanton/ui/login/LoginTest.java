@@ -1,5 +1,6 @@
 package com.example.avicanton.ui.login;
 
+import static com.example.avicanton.TestSupport.logIn;
 import static com.example.avicanton.TestSupport.server;
 import static com.example.avicanton.TestSupport.waitUntil;
 import static java.nio.charset.StandardCharsets.UTF_8;
@@ -10,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.example.avicanton.R;
@@ -67,19 +67,6 @@ public class LoginTest {
     /** The server's answer to a login with these credentials. */
     public static JsonObject login(String phone, String password) throws Exception {
         return call(null, "account/login", "username", phone, "password", password);
-    }
-
-    /** Fills the login screen and presses 登录, ticking the agreement if it is not ticked yet. */
-    public static LoginActivity logIn(String phone, String password) {
-        server();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_number)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        if (!login.findViewById(R.id.iv_bind_agree).isSelected()) login.findViewById(R.id.iv_bind_agree).performClick();
-        ShadowToast.reset();
-        login.findViewById(R.id.tv_login).performClick();
-        waitUntil(() -> login.findViewById(R.id.tv_login).isEnabled());
-        return login;
     }
 
     /** Logs a member in through the login screen, up to the start of MainActivity. */
