@@ -1,10 +1,12 @@
 package com.weldevel.mvvmsmart.base;
 
+import android.app.Application;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -22,7 +24,7 @@ public abstract class BaseActivityMVVM<V extends ViewDataBinding, VM extends Bas
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, initContentView(savedInstanceState));
-        viewModel = createViewModel(this, getClass());
+        viewModel = createViewModel(this, getClass(), getApplication());
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(this);
         initData();
@@ -30,16 +32,13 @@ public abstract class BaseActivityMVVM<V extends ViewDataBinding, VM extends Bas
     }
 
     @SuppressWarnings("unchecked")
-    static <T extends BaseViewModelMVVM> T createViewModel(androidx.lifecycle.ViewModelStoreOwner owner, Class<?> cls) {
+    static <T extends BaseViewModelMVVM> T createViewModel(ViewModelStoreOwner owner, Class<?> cls, Application app) {
         Type type = cls.getGenericSuperclass();
         while (!(type instanceof ParameterizedType)) {
             cls = cls.getSuperclass();
             type = cls.getGenericSuperclass();
         }
         Class<T> vmClass = (Class<T>) ((ParameterizedType) type).getActualTypeArguments()[1];
-        android.app.Application app = owner instanceof android.app.Activity
-                ? ((android.app.Activity) owner).getApplication()
-                : ((androidx.fragment.app.Fragment) owner).requireActivity().getApplication();
         return new ViewModelProvider(owner, ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(vmClass);
     }
 

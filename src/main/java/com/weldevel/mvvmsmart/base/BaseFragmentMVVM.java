@@ -29,7 +29,7 @@ public abstract class BaseFragmentMVVM<V extends ViewDataBinding, VM extends Bas
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        viewModel = BaseActivityMVVM.createViewModel(this, getClass());
+        viewModel = BaseActivityMVVM.createViewModel(this, getClass(), requireActivity().getApplication());
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         initData();
