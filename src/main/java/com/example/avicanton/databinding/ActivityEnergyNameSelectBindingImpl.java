@@ -18,9 +18,8 @@ public class ActivityEnergyNameSelectBindingImpl extends ActivityEnergyNameSelec
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.iv_back, 1);
-        sViewsWithIds.put(R.id.refreshLayout, 2);
-        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.iv_back, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 3);
     }
     // views
     @NonNull
@@ -30,13 +29,14 @@ public class ActivityEnergyNameSelectBindingImpl extends ActivityEnergyNameSelec
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityEnergyNameSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[2]
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.recyclerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,7 +44,7 @@ public class ActivityEnergyNameSelectBindingImpl extends ActivityEnergyNameSelec
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -71,25 +71,73 @@ public class ActivityEnergyNameSelectBindingImpl extends ActivityEnergyNameSelec
             return variableSet;
     }
 
+    @Override
     public void setEnergyNameSelectViewModel(@Nullable com.example.avicanton.vm.EnergyNameSelectViewModel EnergyNameSelectViewModel) {
         this.mEnergyNameSelectViewModel = EnergyNameSelectViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(7);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeEnergyNameSelectViewModelRvVis((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
+        }
         return false;
+    }
+    private boolean onChangeEnergyNameSelectViewModelRvVis(androidx.lifecycle.MutableLiveData<java.lang.Integer> EnergyNameSelectViewModelRvVis, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized(this) {
+                mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.example.avicanton.vm.EnergyNameSelectViewModel energyNameSelectViewModel = mEnergyNameSelectViewModel;
+        int rvVisGetValueViewGONEViewVISIBLE = 0;
+        androidx.lifecycle.MutableLiveData<java.lang.Integer> energyNameSelectViewModelRvVis = null;
+        java.lang.Integer rvVisGetValue = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+                if (energyNameSelectViewModel != null) {
+                    // read EnergyNameSelectViewModel.rvVis
+                    energyNameSelectViewModelRvVis = energyNameSelectViewModel.rvVis;
+                }
+                updateLiveDataRegistration(0, energyNameSelectViewModelRvVis);
+
+
+                if (energyNameSelectViewModelRvVis != null) {
+                    // read EnergyNameSelectViewModel.rvVis.getValue()
+                    rvVisGetValue = energyNameSelectViewModelRvVis.getValue();
+                }
+                rvVisGetValueViewGONEViewVISIBLE = androidx.databinding.ViewDataBinding.safeUnbox(rvVisGetValue);
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            this.recyclerView.setVisibility(rvVisGetValueViewGONEViewVISIBLE);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): EnergyNameSelectViewModel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): EnergyNameSelectViewModel.rvVis
+        flag 1 (0x2L): EnergyNameSelectViewModel
+        flag 2 (0x4L): null
     flag mapping end*/
 }

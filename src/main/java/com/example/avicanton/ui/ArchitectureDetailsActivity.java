@@ -195,11 +195,13 @@ public class ArchitectureDetailsActivity extends BaseActivity<ActivityArchitectu
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // Request code 1001 matches onClick. The picked id and name come back under "id" and
-        // "name".
+        // "name"; the picked organisation's architecture is then loaded and redrawn.
         if (data != null && requestCode == 1001){
             orgId = data.getStringExtra("id");
             orgName = data.getStringExtra("name");
             binding.tvCompany.setText(data.getStringExtra("name"));
+            showDialog();
+            viewModel.getFindArchitecture(orgId);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

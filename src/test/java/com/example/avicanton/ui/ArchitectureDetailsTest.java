@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -58,9 +59,20 @@ public class ArchitectureDetailsTest {
         details.findViewById(R.id.ll_company).performClick();
         Intent request = shadowOf(details).peekNextStartedActivityForResult().intent;
         CompanyTreeActivity tree = Robolectric.buildActivity(CompanyTreeActivity.class, request).setup().get();
-        String part = seedOrg("3").get("name").getAsString();
+        String part = seedOrg("2").get("name").getAsString();
         pick(tree, part);
         shadowOf(details).receiveResult(request, Activity.RESULT_OK, shadowOf(tree).getResultIntent());
         assertEquals(part, text(details.getWindow().getDecorView(), R.id.tv_company));
+        // and the bars become the pick's parts
+        Set<String> picked = new HashSet<>(Arrays.asList(seedOrg("4").get("name").getAsString(), seedOrg("5").get("name").getAsString()));
+        waitUntil(() -> picked.equals(labels(chart)));
+    }
+
+    private static Set<String> labels(HorizontalBarChart chart) {
+        Set<String> labels = new HashSet<>();
+        for (Entry bar : chart.getData().getDataSetByIndex(0).getValues()) {
+            labels.add(chart.getXAxis().getValueFormatter().getAxisLabel(bar.getX(), chart.getXAxis()));
+        }
+        return labels;
     }
 }

@@ -69,5 +69,15 @@ public class MessageTest {
         advance(1000);
         waitUntil(() -> row(adapter, refused) < 0);
         assertEquals(-1, state(refused));
+
+        // the rest too (the seeded request is filed again after): once none is open the list is gone
+        while (list.getVisibility() == View.VISIBLE) {
+            advance(1000);
+            String userId = adapter.getData().get(0).getUserId();
+            shown(list, 0).findViewById(R.id.tv_refuse).performClick();
+            advance(1000);
+            waitUntil(() -> list.getVisibility() != View.VISIBLE || !adapter.getData().get(0).getUserId().equals(userId));
+        }
+        call(null, "account/joinEnterprise", "orgId", "2", "userId", "1004");
     }
 }
