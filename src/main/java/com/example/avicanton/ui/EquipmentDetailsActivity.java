@@ -115,7 +115,7 @@ public class EquipmentDetailsActivity extends BaseActivity<ActivityEquipmentDeta
 
     /**
      * Picker limited to 2000-01-01 through 2100-01-01; a selection rewrites the this-year label
-     * via long2Str.
+     * via long2Str and reloads the annual bars for the two labels.
      */
     private void initYearPicker() {
         long beginTimestamp = DateFormatUtils.str2Long("2000-01-01", false);
@@ -126,6 +126,7 @@ public class EquipmentDetailsActivity extends BaseActivity<ActivityEquipmentDeta
             @Override
             public void onTimeSelected(long timestamp) {
                 binding.tvThisYear.setText(DateFormatUtils.long2Str(timestamp, false));
+                viewModel.setFindAnnual(binding.tvContrastYear.getText().toString(),binding.tvThisYear.getText().toString(),hdId,OrgUtil.getOrgEntity().getId());
             }
         }, beginTimestamp, endTimestamp);
         mYearPicker.setCancelable(false);//不允许点击屏幕消失
@@ -145,6 +146,7 @@ public class EquipmentDetailsActivity extends BaseActivity<ActivityEquipmentDeta
             @Override
             public void onTimeSelected(long timestamp) {
                 binding.tvContrastYear.setText(DateFormatUtils.long2Str(timestamp, false));
+                viewModel.setFindAnnual(binding.tvContrastYear.getText().toString(),binding.tvThisYear.getText().toString(),hdId,OrgUtil.getOrgEntity().getId());
             }
         }, beginTimestamp, endTimestamp);
         mContrastYearPicker.setCancelable(false);//不允许点击屏幕消失
@@ -315,7 +317,7 @@ public class EquipmentDetailsActivity extends BaseActivity<ActivityEquipmentDeta
         l.setForm(Legend.LegendForm.LINE);
         l.setTypeface(tfLight);
         l.setTextSize(12f);
-        l.setTextColor(R.color.black);
+        l.setTextColor(ContextCompat.getColor(this, R.color.black));
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
         l.setDrawInside(false);

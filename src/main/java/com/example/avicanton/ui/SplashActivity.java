@@ -39,9 +39,11 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         initCountdown();
     }
 
+    private CountDownTimer timer;
+
     private void initCountdown() {
         // A single 2400 ms wait. The 300 ms ticks do nothing.
-        CountDownTimer timer = new CountDownTimer(2400, 300) {
+        timer = new CountDownTimer(2400, 300) {
             @Override
             public void onTick(long millisUntilFinished) {
             }
@@ -84,6 +86,15 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
         } else {
             // 直接进入App
             turnToMain();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before the countdown ends opens nothing.
+        if (timer != null) {
+            timer.cancel();
         }
     }
 

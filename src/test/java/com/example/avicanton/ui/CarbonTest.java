@@ -8,13 +8,18 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.example.avicanton.R;
 import com.example.avicanton.entity.CarbonYearEntity;
 import com.example.avicanton.entity.CumulativeEntity;
 import com.example.avicanton.network.CarbonService;
 import com.example.avicanton.ui.fragment.CarbonEmissionFragment;
+import com.example.avicanton.vm.CarbonEmissionViewModel;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarDataSet;
+import com.google.gson.Gson;
 import com.weldevel.mvvmsmart.http.RetrofitClient;
 
 import org.junit.Test;
@@ -80,5 +85,13 @@ public class CarbonTest {
         // the figures and the bars come from the same meter feed
         assertEquals(thisYear.get(month - 1).getValue(), Double.parseDouble(after.getMonthlyAccumulation()), 0.01);
         assertEquals(yearSum, Double.parseDouble(after.getAnnualAccumulation()), 0.005 * month + 0.01);
+
+        // a year that the answer leaves out is skipped, and the other year still shows
+        Fragment fragment = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CarbonEmissionFragment).findFirst().get();
+        CarbonEmissionViewModel vm = new ViewModelProvider(fragment).get(CarbonEmissionViewModel.class);
+        vm.carbonYearEntityMutableLiveData.setValue(new Gson().fromJson("{thisYear:[{value:5}]}", CarbonYearEntity.class));
+        assertEquals(1, bars.getData().getDataSetByIndex(1).getEntryCount());
+        vm.carbonYearEntityMutableLiveData.setValue(new Gson().fromJson("{lastYear:[{value:5},{value:6}]}", CarbonYearEntity.class));
+        assertEquals(2, bars.getData().getDataSetByIndex(0).getEntryCount());
     }
 }

@@ -185,9 +185,10 @@ public class EquipmentTest {
         // this year's bars so far are the month line's figures
         assertBetween(values(months, ElectricEntity::getValue), Arrays.copyOf(ys(bars, 1), months.size()), monthsAfter);
 
-        // each year picker opens on its label's year and writes the picked year back
+        // each year picker opens on its label's year, writes the picked year back, and that year's bars are loaded
         assertEquals(lastYear, ((TextView) screen.findViewById(R.id.tv_contrast_year)).getText().toString());
-        int[][] pickers = {{R.id.ll_contrastYear, R.id.tv_contrast_year}, {R.id.ll_thisYear, R.id.tv_this_year}};
+        int now = LocalDate.now().getYear();
+        int[][] pickers = {{R.id.ll_contrastYear, R.id.tv_contrast_year, now - 2, 0}, {R.id.ll_thisYear, R.id.tv_this_year, now - 1, 1}};
         for (int[] picker : pickers) {
             String shown = ((TextView) screen.findViewById(picker[1])).getText().toString();
             screen.findViewById(picker[0]).performClick();
@@ -196,9 +197,13 @@ public class EquipmentTest {
             NumberPicker wheel = dialog.findViewById(R.id.np_year);
             assertEquals(shown, String.valueOf(wheel.getValue()));
             assertEquals(View.GONE, dialog.findViewById(R.id.np_month).getVisibility());
-            wheel.setValue(2021);
+            wheel.setValue(picker[2]);
             dialog.findViewById(R.id.tv_confirm).performClick();
-            assertTrue(((TextView) screen.findViewById(picker[1])).getText().toString().startsWith("2021"));
+            String picked = String.valueOf(picker[2]);
+            assertTrue(((TextView) screen.findViewById(picker[1])).getText().toString().startsWith(picked));
+            List<Float> expected = values(service().setFindAnnual(query("hdId", "DB-4001", "comparativeYear", picked, "currentYear", picked))
+                    .blockingFirst().getData().getThisYear(), ElectricYearEntity.YearDTO::getValue);
+            waitUntil(() -> Arrays.toString(ys(bars, picker[3])).equals(expected.toString()));
         }
     }
 }

@@ -21,8 +21,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.example.avicanton.R;
+import com.example.avicanton.entity.ActualAndPlannedEntity;
 import com.example.avicanton.entity.CO2Entity;
+import com.example.avicanton.entity.CarbonTrendEntity;
 import com.example.avicanton.entity.ElectricEnergyEntity;
+import com.example.avicanton.entity.ElectricityTrendEntity;
 import com.example.avicanton.entity.RecordsEntity;
 import com.example.avicanton.network.AccountService;
 import com.example.avicanton.network.HomeService;
@@ -224,6 +227,14 @@ public class HomeTest {
         advance(1000);
         assertEquals(1 + points, table.getChildCount());
         assertFalse(refresh.autoLoadMore());
+
+        // a series that the answer leaves out is skipped, and the other one still shows
+        vm.carbonTrendEntityMutableLiveData.setValue(gson.fromJson("{thisYear:[{value:2},{value:3}]}", CarbonTrendEntity.class));
+        vm.electricityTrendEntityData.setValue(gson.fromJson("{electricTrendSeriesA:['4','5','6']}", ElectricityTrendEntity.class));
+        vm.actualAndPlannedEntityData.setValue(gson.fromJson("{contrastSeriesA:['7']}", ActualAndPlannedEntity.class));
+        assertEquals(2, set(home, R.id.chart1, 0).getEntryCount());
+        assertEquals(3, set(home, R.id.chart10, 0).getEntryCount());
+        assertEquals(1, set(home, R.id.chart3, 1).getEntryCount());
 
         // the month tab: the date opens a year-and-month picker at the date shown, and the pick is written back
         home.findViewById(R.id.tv_month).performClick();

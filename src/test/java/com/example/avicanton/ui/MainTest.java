@@ -22,10 +22,12 @@ import com.example.avicanton.ui.fragment.EquipmentFragment;
 import com.example.avicanton.ui.fragment.HomeFragment;
 import com.example.avicanton.ui.login.LoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J8 main: five tabs, each fragment made once and then hidden or shown; back twice exits (also from login). */
@@ -35,7 +37,8 @@ public class MainTest {
     @Test
     public void eachTabShowsItsFragmentAndSwitchingBackKeepsIt() {
         signIn("13800000003");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         int[] tabs = {R.id.tab_home_main, R.id.tab_sort_main, R.id.tab_money_main, R.id.tab_community_main, R.id.tab_member_main};
         Class<?>[] kinds = {HomeFragment.class, CarbonEmissionFragment.class, EquipmentFragment.class,
                 EnergyConsumptionFragment.class, EnvironmentFragment.class};
@@ -57,6 +60,10 @@ public class MainTest {
             }
         }
         assertEquals(5, main.getSupportFragmentManager().getFragments().size());
+
+        // a closed main leaves no tab on the event bus
+        controller.destroy();
+        for (Fragment f : made) assertFalse(EventBus.getDefault().isRegistered(f));
     }
 
     private static String back(Activity screen) {

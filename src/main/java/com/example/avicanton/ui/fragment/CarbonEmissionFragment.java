@@ -93,8 +93,8 @@ public class CarbonEmissionFragment extends BaseFragment<FragmentCarbonEmissionB
                 // its no-data text.
                 if (viewModel.carbonYearEntityMutableLiveData.getValue().getLastYear()!=null
                         ||viewModel.carbonYearEntityMutableLiveData.getValue().getThisYear()!=null){
-                    if (viewModel.carbonYearEntityMutableLiveData.getValue().getLastYear().size()>0
-                            ||viewModel.carbonYearEntityMutableLiveData.getValue().getThisYear().size()>0){
+                    if ((viewModel.carbonYearEntityMutableLiveData.getValue().getLastYear()!=null&&viewModel.carbonYearEntityMutableLiveData.getValue().getLastYear().size()>0)
+                            ||(viewModel.carbonYearEntityMutableLiveData.getValue().getThisYear()!=null&&viewModel.carbonYearEntityMutableLiveData.getValue().getThisYear().size()>0)){
                         barChart();
                     }
                 }
@@ -284,11 +284,15 @@ public class CarbonEmissionFragment extends BaseFragment<FragmentCarbonEmissionB
 
         // Last year's bars sit at x = i. This year's sit at i + 0.3, so the months line up pair by
         // pair.
-        for (int i=0;i<viewModel.carbonYearEntityMutableLiveData.getValue().getLastYear().size();i++){
-            yVals1.add(new BarEntry(i, (float) viewModel.carbonYearEntityMutableLiveData.getValue().getLastYear().get(i).getValue()));
+        if (viewModel.carbonYearEntityMutableLiveData.getValue().getLastYear()!=null){
+            for (int i=0;i<viewModel.carbonYearEntityMutableLiveData.getValue().getLastYear().size();i++){
+                yVals1.add(new BarEntry(i, (float) viewModel.carbonYearEntityMutableLiveData.getValue().getLastYear().get(i).getValue()));
+            }
         }
-        for (int i=0;i<viewModel.carbonYearEntityMutableLiveData.getValue().getThisYear().size();i++){
-            yVals2.add(new BarEntry(i+(float)0.3, (float) viewModel.carbonYearEntityMutableLiveData.getValue().getThisYear().get(i).getValue()));
+        if (viewModel.carbonYearEntityMutableLiveData.getValue().getThisYear()!=null){
+            for (int i=0;i<viewModel.carbonYearEntityMutableLiveData.getValue().getThisYear().size();i++){
+                yVals2.add(new BarEntry(i+(float)0.3, (float) viewModel.carbonYearEntityMutableLiveData.getValue().getThisYear().get(i).getValue()));
+            }
         }
 
 
@@ -364,6 +368,12 @@ public class CarbonEmissionFragment extends BaseFragment<FragmentCarbonEmissionB
     public void onDestroy() {
         super.onDestroy();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
 

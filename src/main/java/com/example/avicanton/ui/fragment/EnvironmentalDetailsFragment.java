@@ -184,7 +184,7 @@ public class EnvironmentalDetailsFragment extends BaseFragment<FragmentEnvironme
         l.setForm(Legend.LegendForm.LINE);
         l.setTypeface(tfLight);
         l.setTextSize(10f);
-        l.setTextColor(R.color.black);
+        l.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
@@ -283,7 +283,7 @@ public class EnvironmentalDetailsFragment extends BaseFragment<FragmentEnvironme
             //设置绘制这个DataSet的y轴
             set1.setAxisDependency(YAxis.AxisDependency.LEFT);
             set1.setColor(ColorTemplate.getHoloBlue());
-            set1.setCircleColor(R.color.black);
+            set1.setCircleColor(ContextCompat.getColor(getContext(), R.color.black));
             set1.setLineWidth(2f);
             set1.setCircleRadius(3f);
             set1.setFillAlpha(65);
@@ -298,7 +298,7 @@ public class EnvironmentalDetailsFragment extends BaseFragment<FragmentEnvironme
             // create a data object with the data sets
             LineData data = new LineData(set1);
             data.setDrawValues(false);
-            data.setValueTextColor(R.color.black);
+            data.setValueTextColor(ContextCompat.getColor(getContext(), R.color.black));
             data.setValueTextSize(9f);
             // line colours for the value thresholds
             if (myLineChart.getRenderer() instanceof MyLineChartRenderer) {

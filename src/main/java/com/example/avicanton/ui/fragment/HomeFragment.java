@@ -199,7 +199,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             // The chart is drawn only when at least one of the two year series has entries.
             // Otherwise the chart keeps showing its 暂无数据 placeholder.
             if (viewModel.carbonTrendEntityMutableLiveData.getValue().getLastYear() != null || viewModel.carbonTrendEntityMutableLiveData.getValue().getThisYear() != null) {
-              if(viewModel. carbonTrendEntityMutableLiveData.getValue().getLastYear().size() > 0 ||  viewModel.carbonTrendEntityMutableLiveData.getValue().getThisYear().size() > 0){
+              if((viewModel. carbonTrendEntityMutableLiveData.getValue().getLastYear() != null && viewModel. carbonTrendEntityMutableLiveData.getValue().getLastYear().size() > 0) ||  (viewModel.carbonTrendEntityMutableLiveData.getValue().getThisYear() != null && viewModel.carbonTrendEntityMutableLiveData.getValue().getThisYear().size() > 0)){
                   lineChart();
               }
             }
@@ -207,7 +207,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         viewModel.electricityTrendEntityData.observe(this,electricityTrendEntity -> {
             // The chart is drawn only when this month or last month has points.
             if (viewModel.electricityTrendEntityData.getValue().getElectricTrendSeriesB() != null || viewModel.electricityTrendEntityData.getValue().getElectricTrendSeriesA() != null) {
-                if(viewModel. electricityTrendEntityData.getValue().getElectricTrendSeriesB().size() > 0 ||  viewModel.electricityTrendEntityData.getValue().getElectricTrendSeriesA().size() > 0) {
+                if((viewModel. electricityTrendEntityData.getValue().getElectricTrendSeriesB() != null && viewModel. electricityTrendEntityData.getValue().getElectricTrendSeriesB().size() > 0) ||  (viewModel.electricityTrendEntityData.getValue().getElectricTrendSeriesA() != null && viewModel.electricityTrendEntityData.getValue().getElectricTrendSeriesA().size() > 0)) {
                     electricLineChart();
                 }
             }
@@ -217,7 +217,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             // The chart is drawn only when either the plan series or the actual series has
             // entries.
             if (viewModel.actualAndPlannedEntityData.getValue().getContrastSeriesB() != null || viewModel.actualAndPlannedEntityData.getValue().getContrastSeriesA() != null) {
-                if(viewModel. actualAndPlannedEntityData.getValue().getContrastSeriesB().size() >  0 || viewModel.actualAndPlannedEntityData.getValue().getContrastSeriesA().size() > 0) {
+                if((viewModel. actualAndPlannedEntityData.getValue().getContrastSeriesB() != null && viewModel. actualAndPlannedEntityData.getValue().getContrastSeriesB().size() >  0) || (viewModel.actualAndPlannedEntityData.getValue().getContrastSeriesA() != null && viewModel.actualAndPlannedEntityData.getValue().getContrastSeriesA().size() > 0)) {
                     barChart3();
                 }
             }
@@ -505,7 +505,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
 
             set1.setColors(LineChartBase.VORDIPLOM_COLORS);
-            set1.setValueTextColor(R.color.black);
+            set1.setValueTextColor(ContextCompat.getColor(getContext(), R.color.black));
             set1.setValueTextSize(12f);
 
             ArrayList<IBarDataSet> dataSets =  new ArrayList<>();
@@ -607,7 +607,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         l.setForm(Legend.LegendForm.LINE);
         l.setTypeface(tfLight);
         l.setTextSize(10f);
-        l.setTextColor(R.color.black);
+        l.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
@@ -621,7 +621,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         // Half an x unit of padding before the first point keeps 1月 off the chart edge.
         xAxis.setSpaceMin(0.5f);
         xAxis.setTextSize(10f);
-        xAxis.setTextColor(R.color.black);
+        xAxis.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
         xAxis.setDrawAxisLine(true);
         xAxis.setDrawGridLines(false);
            xAxis.setLabelCount(12);
@@ -716,7 +716,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
             set1.setAxisDependency(YAxis.AxisDependency.LEFT);
             set1.setColor(ColorTemplate.getHoloBlue());
-            set1.setCircleColor(R.color.black);
+            set1.setCircleColor(ContextCompat.getColor(getContext(), R.color.black));
             set1.setLineWidth(2f);
             set1.setCircleRadius(3f);
             set1.setFillAlpha(65);
@@ -732,7 +732,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             LineDataSet set2 = new LineDataSet(values1, "去年");
             set2.setAxisDependency(YAxis.AxisDependency.LEFT);
             set2.setColor(Color.RED);
-            set2.setCircleColor(R.color.black);
+            set2.setCircleColor(ContextCompat.getColor(getContext(), R.color.black));
             set2.setLineWidth(2f);
             set2.setCircleRadius(1f);
             set2.setFillAlpha(65);
@@ -746,7 +746,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
             LineData data = new LineData(set1, set2);
             data.setDrawValues(false);
-            data.setValueTextColor(R.color.black);
+            data.setValueTextColor(ContextCompat.getColor(getContext(), R.color.black));
             data.setValueTextSize(9f);
             // The marker receives xvalue, the month names filled in lineChart.
             MarkerViews mv = new MarkerViews(getContext(), R.layout.maekertextview, binding.chart1, xvalue);
@@ -782,7 +782,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         l.setForm(Legend.LegendForm.LINE);
         l.setTypeface(tfLight);
         l.setTextSize(10f);
-        l.setTextColor(R.color.black);
+        l.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
@@ -795,7 +795,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         xAxis.setTypeface(tfLight);
         xAxis.setSpaceMin(0.5f);
         xAxis.setTextSize(10f);
-        xAxis.setTextColor(R.color.black);
+        xAxis.setTextColor(ContextCompat.getColor(getContext(), R.color.black));
         xAxis.setDrawAxisLine(true);
         xAxis.setDrawGridLines(false);
         xAxis.setLabelCount(12);
@@ -864,7 +864,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
             set1.setAxisDependency(YAxis.AxisDependency.LEFT);
             set1.setColor(ColorTemplate.getHoloBlue());
-            set1.setCircleColor(R.color.black);
+            set1.setCircleColor(ContextCompat.getColor(getContext(), R.color.black));
             set1.setLineWidth(2f);
             set1.setCircleRadius(3f);
             set1.setFillAlpha(65);
@@ -880,7 +880,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             LineDataSet set2 = new LineDataSet(values1, "上月");
             set2.setAxisDependency(YAxis.AxisDependency.LEFT);
             set2.setColor(Color.RED);
-            set2.setCircleColor(R.color.black);
+            set2.setCircleColor(ContextCompat.getColor(getContext(), R.color.black));
             set2.setLineWidth(2f);
             set2.setCircleRadius(1f);
             set2.setFillAlpha(65);
@@ -894,7 +894,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
             LineData data = new LineData(set1, set2);
             data.setDrawValues(false);
-            data.setValueTextColor(R.color.black);
+            data.setValueTextColor(ContextCompat.getColor(getContext(), R.color.black));
             data.setValueTextSize(9f);
             MyElectricView mv = new MyElectricView(getContext(),R.layout.maekertextview,binding.chart10);
             mv.setChartView(binding.chart10);
@@ -997,8 +997,16 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the date picker is released here.
+        // The three pickers are released here.
         mDatePicker.onDestroy();
+        mMonthPicker.onDestroy();
+        mYearPicker.onDestroy();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -1403,9 +1411,10 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
     @Override
     public void onDetach() {
         super.onDetach();
-        // Cancelling the task stops future runs. A message that is already queued in the handler
-        // may still be delivered.
+        // Cancelling the task stops future runs and cancelling the timer ends its thread. A message
+        // that is already queued in the handler may still be delivered.
         timeoutTask.cancel();
+        timer.cancel();
     }
 
     Timer timer = new Timer();

@@ -75,6 +75,7 @@ public class AgreementActivity extends BaseActivity<ActivityAgreementBinding, Ag
                 stringBuffer.append(line);
                 stringBuffer.append("\n");
             }
+            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

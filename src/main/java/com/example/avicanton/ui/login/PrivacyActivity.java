@@ -68,6 +68,7 @@ public class PrivacyActivity extends BaseActivity<ActivityAgreementBinding, Agre
                 stringBuffer.append(line);
                 stringBuffer.append("\n");
             }
+            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
