@@ -3,6 +3,7 @@ package com.example.avicanton.ui;
 import static com.example.avicanton.TestSupport.loginToMain;
 import static com.example.avicanton.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,10 +24,12 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.github.mikephil.charting.data.Entry;
 import com.weldevel.mvvmsmart.http.RetrofitClient;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -89,7 +92,8 @@ public class EnvironmentDetailsTest {
     public void sixTabsReloadOnAnotherDateAndSurviveSwiping() {
         loginToMain("13800000001");
         Intent start = new Intent().putExtra("hdId", "AQ-1001").putExtra("parentId", "0").putExtra("address", "集团总部大楼大厅");
-        EnvironmentDetailsActivity details = Robolectric.buildActivity(EnvironmentDetailsActivity.class, start).setup().get();
+        ActivityController<EnvironmentDetailsActivity> controller = Robolectric.buildActivity(EnvironmentDetailsActivity.class, start).setup();
+        EnvironmentDetailsActivity details = controller.get();
         assertEquals("集团总部大楼大厅", ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(6, ((SlidingTabLayout) details.findViewById(R.id.slide_tab_layout)).getTabCount());
         TextView day = details.findViewById(R.id.tv_day);
@@ -109,5 +113,10 @@ public class EnvironmentDetailsTest {
             pages.setCurrentItem(i);
             waitForTab(details, i, picked);
         }
+
+        // a closed screen leaves no tab on the event bus
+        List<Fragment> tabs = new ArrayList<>(details.getSupportFragmentManager().getFragments());
+        controller.destroy();
+        for (Fragment f : tabs) assertFalse(EventBus.getDefault().isRegistered(f));
     }
 }
