@@ -43,7 +43,7 @@ public abstract class BaseViewModel extends BaseViewModelMVVM {
 
     public void needRefreshData(){
         // Neither BaseActivity nor BaseFragment observes refreshEvent.
-        getUC().refreshEvent.call();
+        getUC().getRefreshEvent().call();
     }
 
     public void showContent(){

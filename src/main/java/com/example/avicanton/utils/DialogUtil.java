@@ -78,7 +78,7 @@ public class DialogUtil {
         //使TextView可点击
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         //去除高亮颜色
-        textView.setHintTextColor(context.getResources().getColor(R.color.transparent));
+        textView.setHighlightColor(context.getResources().getColor(R.color.transparent));
         textView.setText(string);
         disPlay.setOnClickListener(v -> {
             // Declining closes the host activity as well as the dialog.

@@ -11,6 +11,7 @@ import com.weldevel.mvvmsmart.utils.SPUtils;
  */
 public class OrgUtil {
     private static final String ORG_KEY = "org_key";
+    private static final String ORG_ID_KEY = "org_id";
     /**
      * In-memory copy of the organization. It is filled lazily from SP on first read.
      */
@@ -41,9 +42,9 @@ public class OrgUtil {
     }
 
     public static void saveUserToken(String id) {
-        // Writes the raw id under the same key as the entity JSON and leaves the cached entity
-        // unchanged.
-        SPUtils.getInstance().put(ORG_KEY, id);
+        // Writes the raw id under its own key, beside the entity JSON, and leaves the cached
+        // entity unchanged.
+        SPUtils.getInstance().put(ORG_ID_KEY, id);
     }
 
     private static OrgEntity getUserInfoFromSP() {

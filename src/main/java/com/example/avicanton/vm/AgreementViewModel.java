@@ -106,8 +106,8 @@ public class AgreementViewModel extends BaseViewModel {
 
                                     moreDisplay.setValue(false);
                                 }
+                                finishLoadData.setValue(mPageNum == 1);
                             }
-                            finishLoadData.setValue(mPageNum == 1);
                         } else {
                             ToastUtils.showShort(response.getMsg());
                             finishLoadData.setValue(mPageNum == 1);

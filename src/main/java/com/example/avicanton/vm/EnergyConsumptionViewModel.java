@@ -139,8 +139,8 @@ public class EnergyConsumptionViewModel extends BaseViewModel {
                         }
 
                         // This visibility step runs after both branches, so it also runs on a
-                        // failed response and reads getData() there as well.
-                        if (response.getData().size()>0){
+                        // failed response, whose data may be null: that hides the list.
+                        if (response.getData() != null && response.getData().size()>0){
                             rvVis.setValue(View.VISIBLE);
                             moreDisplay.setValue(true);
                         }else {

@@ -123,9 +123,9 @@ public class EnergyNameSelectViewModel extends BaseViewModel {
                                 } else {
                                     moreDisplay.setValue(false);
                                 }
+                                // 处理没有更多数据的逻辑
+                                finishLoadData.setValue(mPageNum == 1);
                             }
-                            // 处理没有更多数据的逻辑
-                            finishLoadData.setValue(mPageNum == 1);
                         } else {
                             ToastUtils.showShort(response.getMsg());
 

@@ -69,6 +69,8 @@ public class EnvironmentViewModel extends BaseViewModel {
                             //小区楼栋
                             if (response.getData().size() == 0) {
                                 isData.setValue(false);
+                            } else {
+                                isData.setValue(true);
                             }
                             // An empty list is still posted, so observers receive it along with
                             // isData.

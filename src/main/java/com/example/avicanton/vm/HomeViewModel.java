@@ -298,12 +298,8 @@ public class HomeViewModel extends BaseViewModel {
         setAirListPage(orgId);
     }
     public void loadData(String orgId){
-        // After a page-one request that failed or came back empty, mPageNum is still 1. Moving it
-        // to 2 keeps load-more from asking for page one again. After a successful refresh it is
-        // already 2 and is left alone.
-        if (mPageNum == 1){
-            mPageNum++;
-        }
+        // After a page-one request that failed, mPageNum is still 1, so load-more asks for page
+        // one again. After a successful refresh it is already 2.
         setAirListPage(orgId);
     }
 

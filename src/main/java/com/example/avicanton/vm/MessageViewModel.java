@@ -100,9 +100,8 @@ public class MessageViewModel extends BaseViewModel {
                                 // Only this page's records are emitted, not an accumulated list.
                                 // The observer decides whether to replace or append.
                                 lists.setValue(list);
-                                // Emitted before the increment. A first page that returns records
-                                // posts true here and then false at the emission below, because
-                                // mPageNum is 2 by then.
+                                // Emitted before the increment, so a first page that returns
+                                // records posts true.
                                 finishLoadData.setValue(mPageNum == 1);
                                 moreDisplay.setValue(true);
                                 mPageNum++;
@@ -119,9 +118,8 @@ public class MessageViewModel extends BaseViewModel {
                                     else
                                         moreDisplay.setValue(false);
 
+                                finishLoadData.setValue(mPageNum == 1);
                             }
-
-                            finishLoadData.setValue(mPageNum == 1);
 
                         } else {
                             // The page number is not advanced, so the next load asks for the same

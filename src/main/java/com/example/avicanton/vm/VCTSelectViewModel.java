@@ -96,8 +96,7 @@ public class VCTSelectViewModel extends BaseViewModel {
 
                                     // Each emission holds only this page's records in a new list.
                                     lists.setValue(list);
-                                    // With 10 records on page 1, this posts true, mPageNum becomes
-                                    // 2, and the later emission posts false.
+                                    // Posted before the increment: true for records on page 1.
                                     finishLoadData.setValue(mPageNum == 1);
                                     moreDisplay.setValue(true);
                                     mPageNum++;
@@ -113,9 +112,8 @@ public class VCTSelectViewModel extends BaseViewModel {
                                     else
                                         moreDisplay.setValue(false);
 
+                                    finishLoadData.setValue(mPageNum == 1);
                                 }
-
-                              finishLoadData.setValue(mPageNum == 1);
 
                             } else {
                                 // The page number is kept, so the next request repeats the same

@@ -63,6 +63,9 @@ public class ImageTextLayout extends LinearLayout {
             // COMPLEX_UNIT_PX.
             mTextSize = typedArray.getDimensionPixelSize(8, 16);
             mTextColor = typedArray.getColorStateList(7);
+            if (mTextColor == null) {
+                mTextColor = getResources().getColorStateList(R.color.black);
+            }
 
             mTextString = typedArray.getString(6);
             mImageWidth = typedArray.getDimensionPixelSize(3, defaultWH);
@@ -185,13 +188,17 @@ public class ImageTextLayout extends LinearLayout {
     }
 
     /**
-     * Only bottomMargin is set here.
+     * Like init: bottomMargin when vertical, rightMargin otherwise.
      */
     public void setItemMargin(int margin) {
         mItemMargin = margin;
         if (mImageView != null) {
             LayoutParams params = (LayoutParams) mImageView.getLayoutParams();
-            params.bottomMargin = margin;
+            if (getOrientation() == LinearLayout.VERTICAL) {
+                params.bottomMargin = margin;
+            } else {
+                params.rightMargin = margin;
+            }
         }
 
     }

@@ -46,19 +46,19 @@ public class MarkerViews extends MarkerView {
 		// The index is found in whichever data set was highlighted, then used to read both sets,
 		// so the two sets are expected to line up entry by entry.
 		int entryIndex = (highlight.getDataSetIndex() == 0) ? lineDataSet.getEntryIndex(e): lineDataSet1.getEntryIndex(e);
-		Entry entryForIndex = lineDataSet.getEntryForIndex(entryIndex);
+		Entry entryForIndex = entryIndex < lineDataSet.getEntryCount() ? lineDataSet.getEntryForIndex(entryIndex) : null;
 		Entry entryForIndex2 = null;
-		// Data set 1 may have no entry at this index; the failed lookup leaves entryForIndex2
-		// null, and only this year's value is shown.
+		// Either data set may have no entry at this index (this year's set ends at the current
+		// month); a missing entry stays null, and then only this year's value is shown, if any.
 		try {
 			entryForIndex2 = lineDataSet1.getEntryForIndex(entryIndex);
 		} catch (Exception e2) {
 		}
-		SpannableString tv3 = new SpannableString("今年排放："+entryForIndex.getY()+"吨");
+		SpannableString tv3 = new SpannableString("今年排放："+(entryForIndex==null?"":entryForIndex.getY())+"吨");
 		ForegroundColorSpan fcs = new ForegroundColorSpan(Color.parseColor("#f59253"));
 		SpannableString tv1;
 		SpannableString tv2;
-		if(entryForIndex2==null){
+		if(entryForIndex==null||entryForIndex2==null){
 			 tv1 = new SpannableString("");
 			 tv2 = new SpannableString("去年排放："+"吨");
 		}else {

@@ -35,10 +35,10 @@ public class MyElectricView extends MarkerView {
 		LineDataSet lineDataSet1 = (LineDataSet) lineData.getDataSetByIndex(1);
 		// The index comes from the highlighted data set and is then used to read both sets.
 		int entryIndex = (highlight.getDataSetIndex() == 0) ? lineDataSet.getEntryIndex(e): lineDataSet1.getEntryIndex(e);
-		Entry entryForIndex = lineDataSet.getEntryForIndex(entryIndex);
+		Entry entryForIndex = entryIndex < lineDataSet.getEntryCount() ? lineDataSet.getEntryForIndex(entryIndex) : null;
 		Entry entryForIndex2 = null;
 		try {
-			// If data set 1 has no entry at this index, entryForIndex2 stays null and both labels
+			// If either data set has no entry at this index, its entry stays null and both labels
 			// are shown without values.
 			entryForIndex2 = lineDataSet1.getEntryForIndex(entryIndex);
 		} catch (Exception e2) {
@@ -49,7 +49,7 @@ public class MyElectricView extends MarkerView {
 		String tv3="";
 		try {
 			
-			if(entryForIndex2==null){
+			if(entryForIndex==null||entryForIndex2==null){
 				 tv2="本月";
 				 tv3="上月";
 			}else {

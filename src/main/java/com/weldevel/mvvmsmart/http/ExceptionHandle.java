@@ -77,14 +77,16 @@ public class ExceptionHandle {
                     responseThrowable.msg = "服务器内部错误";
                     break;
                 case BAD_GATEWAY:
-                    // 502 and 504 only show a toast and leave msg null on the returned object.
+                    // 502 and 504 show a toast and set the same text as msg.
                     ToastUtils.showShort("当前操作过于频繁,请稍后再试");
+                    responseThrowable.msg = "当前操作过于频繁,请稍后再试";
                     break;
                 case SERVICE_UNAVAILABLE:
                     responseThrowable.msg = "服务器不可用";
                     break;
                 case NO_INTERNET:
                     ToastUtils.showShort("请检查当前网络是否正常");
+                    responseThrowable.msg = "请检查当前网络是否正常";
                     break;
                 // Any other status, for example 400, both shows a toast and sets msg.
                 default:

@@ -47,8 +47,7 @@ public class UserEntity implements Serializable {
 
     private String token;
     /**
-     * UserInfoUtil saves this as the stored user id with "L" appended, for example 42 becomes
-     * "42L".
+     * UserInfoUtil saves this as the stored user id, for example 42 becomes "42".
      */
     private long uid; // 用户ID
     private String headimg;

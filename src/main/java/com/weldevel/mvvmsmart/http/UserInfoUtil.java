@@ -32,8 +32,7 @@ public class UserInfoUtil {
     private static void saveUserInfoToSP(UserEntity userEntity) {
         if (userEntity==null){
             SPUtils.getInstance().put(SP_USER_KEY, "");
-            // After a logout the stored id is "-1L" and the token is "L", so getUserToken returns
-            // "L", not an empty string.
+            // After a logout the stored id is "-1" and the token is empty.
             SPUtils.getInstance().put(SP_USER_ID, getId("-1"));
             SPUtils.getInstance().put(SP_USER_TOKEN, getId(""));
         }else {
@@ -58,15 +57,14 @@ public class UserInfoUtil {
         return formatId(SPUtils.getInstance().getString(SP_USER_ID, ""));
     }
     private static String getId(String originId) {
-        return originId + "L";
+        return originId;
     }
     public static String getUserToken() {
         return formatId(SPUtils.getInstance().getString(SP_USER_TOKEN, ""));
     }
 
     private static String formatId(String originId) {
-        // Only surrounding whitespace is removed. The "L" suffix added by getId stays in the
-        // returned value.
+        // Only surrounding whitespace is removed.
         return originId.trim();
     }
 

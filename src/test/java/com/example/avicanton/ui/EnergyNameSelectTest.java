@@ -6,6 +6,7 @@ import static com.example.avicanton.TestSupport.server;
 import static com.example.avicanton.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,12 +14,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.avicanton.R;
 import com.example.avicanton.adapter.EnergyNameAdapter;
 import com.example.avicanton.entity.EnergyEntity;
 import com.example.avicanton.network.EnergyService;
+import com.example.avicanton.vm.EnergyNameSelectViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.weldevel.mvvmsmart.http.RetrofitClient;
@@ -69,6 +72,7 @@ public class EnergyNameSelectTest {
         SmartRefreshLayout refresh = picker.findViewById(R.id.refreshLayout);
 
         waitUntil(() -> { advance(100); return all.subList(0, 10).equals(shown(adapter)) && refresh.getState() == RefreshState.None; });
+        assertTrue(new ViewModelProvider(picker).get(EnergyNameSelectViewModel.class).finishLoadData.getValue()); // a refresh, not a load-more
         refresh.autoLoadMore();
         waitUntil(() -> { advance(100); return all.equals(shown(adapter)) && refresh.getState() == RefreshState.None; });
         // the page past the last is empty: no more loading, "没有更多数据了" shows

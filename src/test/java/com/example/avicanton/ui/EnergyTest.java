@@ -20,15 +20,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.avicanton.R;
 import com.example.avicanton.entity.ActivityLevelData;
+import com.example.avicanton.entity.OrgEntity;
 import com.example.avicanton.network.EnergyService;
 import com.example.avicanton.ui.fragment.EnergyConsumptionFragment;
 import com.example.avicanton.utils.OrgUtil;
+import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.weldevel.mvvmsmart.http.RetrofitClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -130,5 +135,15 @@ public class EnergyTest {
         String last = String.valueOf(Integer.parseInt(year) - 1);
         assertEquals(last, ((TextView) tab.findViewById(R.id.tv_day)).getText().toString());
         waitForRows(list, last);
+
+        // a refresh that the server refuses (an organisation it does not know) shows its message and ends
+        OrgEntity mine = OrgUtil.getOrgEntity();
+        OrgUtil.setOrgEntity(new Gson().fromJson("{id:'0',parentId:0,name:'x'}", OrgEntity.class));
+        ShadowToast.reset();
+        SmartRefreshLayout refresh = tab.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        waitUntil(() -> "组织不存在".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> { advance(100); return refresh.getState() == RefreshState.None; });
+        OrgUtil.setOrgEntity(mine);
     }
 }

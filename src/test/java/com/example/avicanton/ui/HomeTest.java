@@ -7,6 +7,7 @@ import static com.example.avicanton.TestSupport.server;
 import static com.example.avicanton.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 
 import android.app.Dialog;
 import android.view.View;
@@ -30,11 +31,15 @@ import com.example.avicanton.entity.RecordsEntity;
 import com.example.avicanton.network.AccountService;
 import com.example.avicanton.network.HomeService;
 import com.example.avicanton.vm.HomeViewModel;
+import com.example.avicanton.widget.MarkerViews;
 import com.example.avicanton.widget.MyElectricView;
 import com.example.avicanton.widget.tree.Node1;
 import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.DataSet;
 import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -49,10 +54,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileReader;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.Function;
 
 import io.reactivex.Observable;
@@ -91,6 +99,12 @@ public class HomeTest {
 
     static DataSet<?> set(View root, int chart, int index) {
         return ((Chart<?>) root.findViewById(chart)).getData().getDataSetByIndex(index);
+    }
+
+    static List<Entry> entries(int count) {
+        List<Entry> values = new ArrayList<>();
+        for (int i = 0; i < count; i++) values.add(new Entry(i, i + 1));
+        return values;
     }
 
     static String sum(DataSet<?> set) {
@@ -210,6 +224,16 @@ public class HomeTest {
         MyElectricView marker = new MyElectricView(main, R.layout.maekertextview, home.findViewById(R.id.chart10));
         marker.refreshContent(set(home, R.id.chart10, 0).getEntryForIndex(4), new Highlight(4, 0));
         assertEquals("日期：5", text(marker, R.id.tvContent));
+        // a point of last month or last year past the end of this month's or this year's set: no value for it
+        LineChart days = new LineChart(main, null);
+        days.setData(new LineData(new LineDataSet(entries(3), "本月"), new LineDataSet(entries(5), "上月")));
+        marker = new MyElectricView(main, R.layout.maekertextview, days);
+        marker.refreshContent(days.getLineData().getDataSetByIndex(1).getEntryForIndex(4), new Highlight(4, 1));
+        assertEquals("日期：5", text(marker, R.id.tvContent));
+        assertEquals("本月", text(marker, R.id.tvContent1));
+        MarkerViews months = new MarkerViews(main, R.layout.maekertextview, days, new ArrayList<>());
+        months.refreshContent(days.getLineData().getDataSetByIndex(1).getEntryForIndex(4), new Highlight(4, 1));
+        assertEquals("今年排放：吨", text(months, R.id.tvContent));
 
         // the latest air record of the group's points, and one table row per point, with nothing more to load
         RecordsEntity record = ask(s -> s.setAirPage(page(1, 1, "1"))).getRecords().get(0);
@@ -227,6 +251,15 @@ public class HomeTest {
         advance(1000);
         assertEquals(1 + points, table.getChildCount());
         assertFalse(refresh.autoLoadMore());
+        // a refresh answered with an error leaves page one to load-more, which shows its rows
+        List<RecordsEntity> shownBefore = vm.lists.getValue();
+        ShadowToast.reset();
+        vm.refreshData("0");
+        waitUntil(() -> "组织不存在".equals(ShadowToast.getTextOfLatestToast()));
+        vm.loadData("1");
+        waitUntil(() -> vm.mPageNum == 2);
+        assertNotSame(shownBefore, vm.lists.getValue());
+        assertEquals(points, vm.lists.getValue().size());
 
         // a series that the answer leaves out is skipped, and the other one still shows
         vm.carbonTrendEntityMutableLiveData.setValue(gson.fromJson("{thisYear:[{value:2},{value:3}]}", CarbonTrendEntity.class));

@@ -7,14 +7,17 @@ import static com.example.avicanton.ui.login.LoginTest.login;
 import static com.example.avicanton.ui.login.LoginTest.newUser;
 import static com.example.avicanton.ui.login.LoginTest.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.avicanton.R;
 import com.example.avicanton.adapter.MessageAdapter;
+import com.example.avicanton.vm.MessageViewModel;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -55,6 +58,7 @@ public class MessageTest {
         advance(1000);
         waitUntil(() -> row(adapter, refused) >= 0);
         advance(1000);
+        assertTrue(new ViewModelProvider(messages).get(MessageViewModel.class).finishLoadData.getValue()); // a refresh, not a load-more
         View agreedRow = shown(list, row(adapter, agreed));
         assertEquals("新用户:" + agreed.get("username").getAsString(), ((TextView) agreedRow.findViewById(R.id.tv_1)).getText().toString());
         assertEquals("申请加入:精密制造一厂", ((TextView) agreedRow.findViewById(R.id.tv_2)).getText().toString());

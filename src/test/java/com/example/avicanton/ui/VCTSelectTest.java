@@ -17,11 +17,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.avicanton.R;
 import com.example.avicanton.adapter.VCTSelectAdapter;
 import com.example.avicanton.entity.RecordsEntity;
+import com.example.avicanton.vm.VCTSelectViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
@@ -65,6 +67,7 @@ public class VCTSelectTest {
         waitUntil(() -> adapter.getData().size() == all.size() && addresses(adapter.getData()).equals(all));
         advance(1000); // let the refresh finish: a refresh still running ignores the next one
         assertEquals(View.VISIBLE, list.getVisibility());
+        assertTrue(new ViewModelProvider(picker).get(VCTSelectViewModel.class).finishLoadData.getValue()); // a refresh, not a load-more
 
         // the next page is empty: the end footer shows
         ((SmartRefreshLayout) picker.findViewById(R.id.refreshLayout)).autoLoadMore();

@@ -1,7 +1,6 @@
 package com.weldevel.mvvmsmart.http;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import com.google.gson.JsonParseException;
 
@@ -49,7 +48,7 @@ public class ExceptionHandleTest {
         check(http(400), 1003, "网络错误");
         assertEquals("网络繁忙,请稍后再试", ShadowToast.getTextOfLatestToast());
         ResponseThrowable busy = ExceptionHandle.handleException(http(502));
-        assertNull(busy.msg);
+        assertEquals("当前操作过于频繁,请稍后再试", busy.msg);
         assertEquals("当前操作过于频繁,请稍后再试", ShadowToast.getTextOfLatestToast());
     }
 }
