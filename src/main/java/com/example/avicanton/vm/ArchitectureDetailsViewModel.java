@@ -57,9 +57,11 @@ public class ArchitectureDetailsViewModel extends BaseViewModel {
                         if (response.isSuccess()) {
                             // Reverses the server's order in place, so observers receive the list
                             // back to front. The reversed list is the same object handed to
-                            // setValue.
-                            Collections.reverse(response.getData());
-                            findArchitecture.setValue(response.getData());
+                            // setValue. An answer without data keeps the bars shown.
+                            if (response.getData() != null) {
+                                Collections.reverse(response.getData());
+                                findArchitecture.setValue(response.getData());
+                            }
 
                         } else {
                             // Concatenating with "" turns a null message into the text "null"

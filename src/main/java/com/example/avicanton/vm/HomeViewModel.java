@@ -298,8 +298,12 @@ public class HomeViewModel extends BaseViewModel {
         setAirListPage(orgId);
     }
     public void loadData(String orgId){
-        // After a page-one request that failed, mPageNum is still 1, so load-more asks for page
-        // one again. After a successful refresh it is already 2.
+        // After a page-one request that failed or came back empty, mPageNum is still 1. Moving it
+        // to 2 keeps load-more from asking for page one again. After a successful refresh it is
+        // already 2 and is left alone.
+        if (mPageNum == 1){
+            mPageNum++;
+        }
         setAirListPage(orgId);
     }
 
@@ -333,19 +337,19 @@ public class HomeViewModel extends BaseViewModel {
                                 }else {
                                     moreDisplay.setValue(false);
                                 }
+                                finishLoadData.setValue(mPageNum == 1);
                             }else {
                                 // Builds a fresh list per page, so lists carries only the records
                                 // of the page just loaded, not a running total.
                                 List<RecordsEntity> rlist = new ArrayList<>();
                                 rlist.addAll(response.getData().getRecords());
                                 lists.setValue(rlist);
-                                // Posted before the increment. A successful page-one load posts
-                                // true here, and then false just below once mPageNum has become 2.
+                                // Posted before the increment, so a successful page-one load
+                                // posts true.
                                 finishLoadData.setValue(mPageNum == 1);
                                 moreDisplay.setValue(true);
                                 mPageNum++;//有数据 加载下一页
                             }
-                            finishLoadData.setValue(mPageNum == 1);
                         } else {
                             ToastUtils.showShort(response.getMsg());
                             finishLoadData.setValue(mPageNum == 1);

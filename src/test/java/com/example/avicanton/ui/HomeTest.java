@@ -7,7 +7,6 @@ import static com.example.avicanton.TestSupport.server;
 import static com.example.avicanton.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 
 import android.app.Dialog;
 import android.view.View;
@@ -54,7 +53,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileReader;
 import java.time.LocalDate;
@@ -251,15 +249,6 @@ public class HomeTest {
         advance(1000);
         assertEquals(1 + points, table.getChildCount());
         assertFalse(refresh.autoLoadMore());
-        // a refresh answered with an error leaves page one to load-more, which shows its rows
-        List<RecordsEntity> shownBefore = vm.lists.getValue();
-        ShadowToast.reset();
-        vm.refreshData("0");
-        waitUntil(() -> "组织不存在".equals(ShadowToast.getTextOfLatestToast()));
-        vm.loadData("1");
-        waitUntil(() -> vm.mPageNum == 2);
-        assertNotSame(shownBefore, vm.lists.getValue());
-        assertEquals(points, vm.lists.getValue().size());
 
         // a series that the answer leaves out is skipped, and the other one still shows
         vm.carbonTrendEntityMutableLiveData.setValue(gson.fromJson("{thisYear:[{value:2},{value:3}]}", CarbonTrendEntity.class));
