@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.example.avicanton.R;
 import com.example.avicanton.utils.ItemListener;
+import com.example.avicanton.utils.Util;
 import com.example.avicanton.widget.tree.Node1;
 
 import java.util.LinkedList;
@@ -43,7 +44,7 @@ public class CompanyTreeAdapter extends BaseAdapter {
             }
         });
         //设置缩进量
-        retract = (int) (10 * mContext.getResources().getDisplayMetrics().density + 0.5f);
+        retract = Util.dp2px(mContext, 10);
     }
 
     /**
@@ -55,14 +56,7 @@ public class CompanyTreeAdapter extends BaseAdapter {
         if (n != null && !n.isLeaf()) {
             boolean isExpand = n.isExpand();
             if (isExpand) {
-                List<Node1> childrenList = n.get_childrenList();
-                for (int i = 0, size = childrenList.size(); i < size; i++) {
-                    Node1 node = childrenList.get(i);
-                    if (node.isExpand()) {
-                        collapse(node, position + 1);
-                    }
-                    nodeLinkedList.remove(position + 1);
-                }
+                collapse(n, position);
             } else {
                 nodeLinkedList.addAll(position + 1, n.get_childrenList());
             }
