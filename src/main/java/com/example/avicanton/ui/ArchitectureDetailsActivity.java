@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 import com.example.avicanton.base.BaseActivity;
 import com.example.avicanton.databinding.ActivityArchitectureDetailsBinding;
@@ -44,7 +45,7 @@ public class ArchitectureDetailsActivity extends BaseActivity<ActivityArchitectu
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.architectureDetailsViewModel;
     }
 
     @Override

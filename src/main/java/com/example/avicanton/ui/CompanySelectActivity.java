@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 import com.example.avicanton.adapter.CompanySelectAdapter;
 import com.example.avicanton.base.BaseActivity;
@@ -31,7 +32,7 @@ public class CompanySelectActivity extends BaseActivity<ActivityCompanyBinding, 
 
     @Override
     public int initVariableId() {
-        return 5;
+        return BR.companyViewModel;
     }
 
     @Override

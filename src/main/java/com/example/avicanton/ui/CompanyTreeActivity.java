@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 import com.example.avicanton.adapter.CompanyTreeAdapter;
 import com.example.avicanton.base.BaseActivity;
@@ -41,7 +42,7 @@ public class CompanyTreeActivity extends BaseActivity<ActivityCompanyTreeBinding
 
     @Override
     public int initVariableId() {
-        return 4;
+        return BR.companyTreeViewModel;
     }
 
     @Override

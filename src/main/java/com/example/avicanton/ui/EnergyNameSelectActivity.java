@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 import com.example.avicanton.adapter.EnergyNameAdapter;
 import com.example.avicanton.base.BaseActivity;
@@ -40,7 +41,7 @@ public class EnergyNameSelectActivity extends BaseActivity<ActivityEnergyNameSel
 
     @Override
     public int initVariableId() {
-        return 7;
+        return BR.energyNameSelectViewModel;
     }
 
     @Override

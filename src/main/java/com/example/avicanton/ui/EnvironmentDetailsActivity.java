@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 import com.example.avicanton.adapter.CommodityTabAdapter;
 import com.example.avicanton.base.BaseActivity;
@@ -44,7 +45,7 @@ public class EnvironmentDetailsActivity extends BaseActivity<ActivityEnvironment
 
     @Override
     public int initVariableId() {
-        return 8;
+        return BR.environmentDetailsViewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 import com.example.avicanton.base.BaseActivity;
 import com.example.avicanton.databinding.ActivityEquipmentDetailsBinding;
@@ -175,19 +176,19 @@ public class EquipmentDetailsActivity extends BaseActivity<ActivityEquipmentDeta
         mv.setChartView(binding.chart2);
 
         binding.chart2.setMarker(mv);
-        Legend lle1 = binding.chart2.getLegend();
-        lle1.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
-        lle1.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
-        lle1.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        lle1.setDrawInside(true);
-        lle1.setTypeface(tfLight);
-        lle1.setYOffset(0f);
-        lle1.setXOffset(0f);
-        lle1.setYEntrySpace(0f);
-        lle1.setTextSize(8f);
+        Legend l = binding.chart2.getLegend();
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.TOP);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
+        l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
+        l.setDrawInside(true);
+        l.setTypeface(tfLight);
+        l.setYOffset(0f);
+        l.setXOffset(0f);
+        l.setYEntrySpace(0f);
+        l.setTextSize(8f);
         // The legend is disabled, so the alignment, typeface and offset settings above have no
         // visible effect.
-        lle1.setEnabled(false);
+        l.setEnabled(false);
 
         XAxis xAxis = binding.chart2.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -489,6 +490,6 @@ public class EquipmentDetailsActivity extends BaseActivity<ActivityEquipmentDeta
 
     @Override
     public int initVariableId() {
-        return 11;
+        return BR.equipmentDetailsViewModel;
     }
 }

@@ -2,6 +2,7 @@ package com.example.avicanton.ui;
 
 import android.os.Bundle;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 import com.example.avicanton.adapter.GuidePagesAdapter;
 import com.example.avicanton.base.BaseActivity;
@@ -42,6 +43,6 @@ public class GuidePagesActivity extends BaseActivity<ActivityGuidePagesBinding, 
 
     @Override
     public int initVariableId() {
-        return 14;
+        return BR.guidePagesViewModel;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 import com.example.avicanton.base.BaseActivity;
 import com.example.avicanton.databinding.ActivityHorizontalDetailsBinding;
@@ -105,6 +106,6 @@ public class HorizontalDetailsActivity extends BaseActivity<ActivityHorizontalDe
 
     @Override
     public int initVariableId() {
-        return 16;
+        return BR.horizontalDetailsViewModel;
     }
 }

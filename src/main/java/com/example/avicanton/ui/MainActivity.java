@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 import com.example.avicanton.base.ActivityManager;
 import com.example.avicanton.base.BaseActivity;
@@ -244,7 +245,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     @Override
     public int initVariableId() {
-        return 18;
+        return BR.mainViewModel;
     }
 
     public int spikeType = -1;

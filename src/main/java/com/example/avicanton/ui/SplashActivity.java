@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 
 import com.example.avicanton.MyPreferences;
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 import com.example.avicanton.base.BaseActivity;
 import com.example.avicanton.databinding.ActivitySplashBinding;
@@ -105,6 +106,6 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, SplashVi
 
     @Override
     public int initVariableId() {
-        return 21;
+        return BR.splashViewModel;
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 import com.example.avicanton.adapter.VCTSelectAdapter;
 import com.example.avicanton.base.BaseActivity;
@@ -175,6 +176,6 @@ public class VCTSelectActivity extends BaseActivity<ActivityVctSelectBinding, VC
 
     @Override
     public int initVariableId() {
-        return 22;
+        return BR.vCTSelectViewModel;
     }
 }

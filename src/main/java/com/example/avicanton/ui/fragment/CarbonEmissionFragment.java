@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 import com.example.avicanton.base.BaseFragment;
 import com.example.avicanton.databinding.FragmentCarbonEmissionBinding;
@@ -286,12 +287,12 @@ public class CarbonEmissionFragment extends BaseFragment<FragmentCarbonEmissionB
         // pair.
         if (viewModel.carbonYearEntityMutableLiveData.getValue().getLastYear()!=null){
             for (int i=0;i<viewModel.carbonYearEntityMutableLiveData.getValue().getLastYear().size();i++){
-                yVals1.add(new BarEntry(i, (float) viewModel.carbonYearEntityMutableLiveData.getValue().getLastYear().get(i).getValue()));
+                yVals1.add(new BarEntry(i, viewModel.carbonYearEntityMutableLiveData.getValue().getLastYear().get(i).getValue()));
             }
         }
         if (viewModel.carbonYearEntityMutableLiveData.getValue().getThisYear()!=null){
             for (int i=0;i<viewModel.carbonYearEntityMutableLiveData.getValue().getThisYear().size();i++){
-                yVals2.add(new BarEntry(i+(float)0.3, (float) viewModel.carbonYearEntityMutableLiveData.getValue().getThisYear().get(i).getValue()));
+                yVals2.add(new BarEntry(i+0.3f, viewModel.carbonYearEntityMutableLiveData.getValue().getThisYear().get(i).getValue()));
             }
         }
 
@@ -346,7 +347,7 @@ public class CarbonEmissionFragment extends BaseFragment<FragmentCarbonEmissionB
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.carbonEmissionViewModel;
     }
 
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 import com.example.avicanton.adapter.ActivityLevelAdapter;
 import com.example.avicanton.base.BaseFragment;
@@ -222,6 +223,6 @@ public class EnergyConsumptionFragment extends BaseFragment<FragmentEnergyConsum
 
     @Override
     public int initVariableId() {
-        return 6;
+        return BR.energyConsumptionViewModel;
     }
 }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 import com.example.avicanton.base.BaseFragment;
 import com.example.avicanton.databinding.FragmentEnvironmentBinding;
@@ -48,9 +49,9 @@ public class EnvironmentFragment extends BaseFragment<FragmentEnvironmentBinding
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_company: {    //单位选择
-                Intent loginIntent = new Intent(getActivity(), CompanyTreeActivity.class);
-                loginIntent.putExtra("activity","MainActivity");
-                startActivity(loginIntent);
+                Intent intent = new Intent(getActivity(), CompanyTreeActivity.class);
+                intent.putExtra("activity","MainActivity");
+                startActivity(intent);
                 break;
             }
             case R.id.rlt_privacy:{
@@ -63,24 +64,24 @@ public class EnvironmentFragment extends BaseFragment<FragmentEnvironmentBinding
                 break;
             }
             case R.id.rlt_protocol: {    //用户协议
-                Intent loginIntent = new Intent(getActivity(), AgreementActivity.class);
-                startActivity(loginIntent);
+                Intent intent = new Intent(getActivity(), AgreementActivity.class);
+                startActivity(intent);
                 break;
             }
             case R.id.rlt_about: {    //版本
                 // The "activity" extra is the only thing separating this launch from the protocol
                 // row's launch of the same screen.
-                Intent loginIntent = new Intent(getActivity(), AgreementActivity.class);
-                loginIntent.putExtra("activity","MainActivity");
-                startActivity(loginIntent);
+                Intent intent = new Intent(getActivity(), AgreementActivity.class);
+                intent.putExtra("activity","MainActivity");
+                startActivity(intent);
                 break;
             }
             case R.id.rtl_modify_password: {    //修改密码
                 // Password change reuses ForgetPasswordActivity; the "activity" extra marks that
                 // it was opened from inside the app.
-                Intent loginIntent = new Intent(getActivity(), ForgetPasswordActivity.class);
-                loginIntent.putExtra("activity","MainActivity");
-                startActivity(loginIntent);
+                Intent intent = new Intent(getActivity(), ForgetPasswordActivity.class);
+                intent.putExtra("activity","MainActivity");
+                startActivity(intent);
                 break;
             }
             default:
@@ -118,6 +119,6 @@ public class EnvironmentFragment extends BaseFragment<FragmentEnvironmentBinding
 
     @Override
     public int initVariableId() {
-        return 9;
+        return BR.environmentViewModel;
     }
 }

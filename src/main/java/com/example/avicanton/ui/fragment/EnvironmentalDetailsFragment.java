@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 import com.example.avicanton.adapter.EnvironmentalAdapter;
 import com.example.avicanton.base.BaseFragment;
@@ -312,7 +313,7 @@ public class EnvironmentalDetailsFragment extends BaseFragment<FragmentEnvironme
 
     @Override
     public int initVariableId() {
-        return 3;
+        return BR.carbonEmissionViewModel;
     }
 
     @Override
@@ -356,12 +357,12 @@ public class EnvironmentalDetailsFragment extends BaseFragment<FragmentEnvironme
     }
 
     @Override
-    public void onHiddenChanged(boolean hidd) {
-        if(!hidd){
-            Log.d("onHiddenChanged", hidd+"-----------" + viewModel.type);
+    public void onHiddenChanged(boolean hidden) {
+        if(!hidden){
+            Log.d("onHiddenChanged", hidden+"-----------" + viewModel.type);
 
         }else{
-            Log.d("onHiddenChanged", hidd+"-----------" + viewModel.type);
+            Log.d("onHiddenChanged", hidden+"-----------" + viewModel.type);
 
         }
     }

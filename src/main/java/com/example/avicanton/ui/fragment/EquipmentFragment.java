@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 import com.example.avicanton.adapter.TreeViewAdapter;
 import com.example.avicanton.adapter.TreeViewItemClickListener;
@@ -39,10 +40,10 @@ public class EquipmentFragment extends BaseFragment<FragmentEquipmentBinding, Eq
     private ArrayList<Element> elements;  //定义准备要显示的元素集合
     private ArrayList<Element> elementsData;  //存放初始元素
 
-    private String hdId = "";
+    private String nodeId = "";
     private String parentId = "";
     private String address = "";
-    private String getHdId = "";    //标识码
+    private String hdId = "";    //标识码
     private int level = 0;
     private int position = 0;
     private boolean isHasNode = true;
@@ -72,7 +73,7 @@ public class EquipmentFragment extends BaseFragment<FragmentEquipmentBinding, Eq
                     if(!isHasNode){ //进入详情
                         //点击直接进页面
                         Intent intent = new Intent(getActivity(), EquipmentDetailsActivity.class);
-                        intent.putExtra("hdId", getHdId);  //标识码
+                        intent.putExtra("hdId", hdId);  //标识码
                         intent.putExtra("parentId", parentId); //节点id
                         intent.putExtra("address", address);  //位置名
                         startActivity(intent);
@@ -262,7 +263,7 @@ public class EquipmentFragment extends BaseFragment<FragmentEquipmentBinding, Eq
 
 
     @Override
-    public void onAddPicClick(String id, String parentId1, String name, int level, int position, boolean isHasNode,String hdId) {
+    public void onAddPicClick(String id, String parentId, String name, int level, int position, boolean isHasNode,String hdId) {
         // Ids made only of digits, with an optional sign, count as nodes whose children must be
         // fetched. Any other id is handled at once as a leaf, with no request.
         if(isInteger(id)){
@@ -272,10 +273,10 @@ public class EquipmentFragment extends BaseFragment<FragmentEquipmentBinding, Eq
             if(viewModel.repeat.getValue()){  //按钮防抖
                 // These are kept in fields because the observer needs them after the async result
                 // arrives.
-                this.hdId = id;
-                this.parentId = parentId1;
+                this.nodeId = id;
+                this.parentId = parentId;
                 this.address = name;
-                this.getHdId = hdId;
+                this.hdId = hdId;
                 // Fetched children are placed one level deeper than the clicked row.
                 this.level = level+1;
                 this.position = position;
@@ -290,7 +291,7 @@ public class EquipmentFragment extends BaseFragment<FragmentEquipmentBinding, Eq
                 //点击直接进页面
                 Intent intent = new Intent(getActivity(), EquipmentDetailsActivity.class);
                 intent.putExtra("hdId", hdId);  //标识码
-                intent.putExtra("parentId", parentId1); //节点id
+                intent.putExtra("parentId", parentId); //节点id
                 intent.putExtra("address", name);  //位置名
                 startActivity(intent);
             }else {
@@ -313,7 +314,7 @@ public class EquipmentFragment extends BaseFragment<FragmentEquipmentBinding, Eq
 
     @Override
     public int initVariableId() {
-        return 12;
+        return BR.equipmentViewModel;
     }
 
 }

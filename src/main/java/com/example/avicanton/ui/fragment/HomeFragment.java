@@ -20,6 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 import com.example.avicanton.base.BaseFragment;
 import com.example.avicanton.databinding.FragmentHomeBinding;
@@ -915,9 +916,9 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
         // later through the time text.
         switch (v.getId()) {
             case R.id.iv_message:
-                Intent intent1 = new Intent(getActivity(), MessageActivity.class);
+                Intent messageIntent = new Intent(getActivity(), MessageActivity.class);
                 // Request code 1002 has no branch in onActivityResult.
-                startActivityForResult(intent1,1002);
+                startActivityForResult(messageIntent,1002);
                 break;
             case R.id.tv_vct:
                 Intent intent = new Intent(getActivity(), VCTSelectActivity.class);
@@ -956,11 +957,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 mType = 3;
                 break;
             case R.id.ll_company:
-                Intent intent6 = new Intent(getActivity(), CompanyTreeActivity.class);
-                intent6.putExtra("activity", "MainActivity");
+                Intent companyIntent = new Intent(getActivity(), CompanyTreeActivity.class);
+                companyIntent.putExtra("activity", "MainActivity");
                 // This is started without a result, so onActivityResult never sees a company
                 // choice from it.
-                startActivity(intent6);
+                startActivity(companyIntent);
                 break;
             case R.id.tv_time:
                 // Any value other than 1 or 2 opens the year picker.
@@ -982,7 +983,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
     @Override
     public int initVariableId() {
-        return 15;
+        return BR.homeViewModel;
     }
 
     @Override
@@ -1094,8 +1095,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 // The bar chart is redrawn in place with the chosen station's record.
                 setBarData(recordsEntity);
             } else if (requestCode == 1001) {
-                OrgEntity orgEntity = new OrgEntity();
-                orgEntity = viewModel.orgEntityMutableLiveData.getValue();
+                OrgEntity orgEntity = viewModel.orgEntityMutableLiveData.getValue();
                 orgEntity.setId(data.getStringExtra("id"));
                 orgEntity.setParentId(Integer.parseInt(data.getStringExtra("parentId")));
                 orgEntity.setName(data.getStringExtra("name"));

@@ -3,6 +3,7 @@ package com.example.avicanton.ui.login;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 import com.example.avicanton.base.BaseActivity;
 import com.example.avicanton.databinding.ActivityAgreementBinding;
@@ -44,7 +45,7 @@ public class AgreementActivity extends BaseActivity<ActivityAgreementBinding, Ag
     }
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.agreementViewModel;
     }
 
     @Override
@@ -79,7 +80,6 @@ public class AgreementActivity extends BaseActivity<ActivityAgreementBinding, Ag
         } catch (IOException e) {
             e.printStackTrace();
         }
-        String result = stringBuffer.toString();
-        return result;
+        return stringBuffer.toString();
     }
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 import com.example.avicanton.base.BaseActivity;
 import com.example.avicanton.databinding.ActivityForgetPasswordBinding;
@@ -181,7 +182,7 @@ public class ForgetPasswordActivity extends BaseActivity<ActivityForgetPasswordB
     }
     @Override
     public int initVariableId() {
-        return 13;
+        return BR.forgetPasswordViewModel;
     }
 
     @Override

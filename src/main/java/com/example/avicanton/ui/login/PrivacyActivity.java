@@ -3,6 +3,7 @@ package com.example.avicanton.ui.login;
 import android.graphics.Color;
 import android.os.Bundle;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 import com.example.avicanton.base.BaseActivity;
 import com.example.avicanton.databinding.ActivityAgreementBinding;
@@ -37,7 +38,7 @@ public class PrivacyActivity extends BaseActivity<ActivityAgreementBinding, Agre
     }
     @Override
     public int initVariableId() {
-        return 1;
+        return BR.agreementViewModel;
     }
 
     @Override
@@ -72,7 +73,6 @@ public class PrivacyActivity extends BaseActivity<ActivityAgreementBinding, Agre
         } catch (IOException e) {
             e.printStackTrace();
         }
-        String result = stringBuffer.toString();
-        return result;
+        return stringBuffer.toString();
     }
 }

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 import com.example.avicanton.base.BaseActivity;
 import com.example.avicanton.databinding.ActivityRegisterBinding;
@@ -39,7 +40,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     public int initVariableId() {
         // The binding variable id the base class binds the view model under. It must match the
         // generated binding id.
-        return 20;
+        return BR.registerViewModel;
     }
 
     @Override
@@ -194,11 +195,11 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
                 startActivity(intent);
                 break;
             case R.id.ll_search:
-                Intent intent1 = new Intent(this, CompanyTreeActivity.class);
+                Intent companyIntent = new Intent(this, CompanyTreeActivity.class);
                 // The "activity" extra tells CompanyTreeActivity which screen opened it. Request
                 // code 1001 must match the case in onActivityResult.
-                intent1.putExtra("activity", "RegisterActivity");
-                startActivityForResult(intent1, 1001);
+                companyIntent.putExtra("activity", "RegisterActivity");
+                startActivityForResult(companyIntent, 1001);
                 break;
             case R.id.iv_bind_agree:
                 // Unticking forces the button off without checking the fields. Ticking re-runs the
