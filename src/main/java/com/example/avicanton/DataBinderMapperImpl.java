@@ -76,28 +76,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Maps a resource id to its local number. The number must match the switch case that
         // builds that layout's binding, or the wrong class receives the view.
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_agreement, 1);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_architecture_details, 2);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_company, 3);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_company_tree, 4);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_energy_name_select, 5);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_environment_details, 6);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_equipment_details, 7);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forget_password, 8);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guide_pages, 9);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_horizontal_details, 10);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, 11);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, 12);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message, 13);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, 14);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, 15);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vct_select, 16);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_carbon_emission, 17);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_energy_consumption, 18);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_environment, 19);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_environmental_details, 20);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_equipment, 21);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, 22);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_agreement, LAYOUT_ACTIVITYAGREEMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_architecture_details, LAYOUT_ACTIVITYARCHITECTUREDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_company, LAYOUT_ACTIVITYCOMPANY);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_company_tree, LAYOUT_ACTIVITYCOMPANYTREE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_energy_name_select, LAYOUT_ACTIVITYENERGYNAMESELECT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_environment_details, LAYOUT_ACTIVITYENVIRONMENTDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_equipment_details, LAYOUT_ACTIVITYEQUIPMENTDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_forget_password, LAYOUT_ACTIVITYFORGETPASSWORD);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_guide_pages, LAYOUT_ACTIVITYGUIDEPAGES);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_horizontal_details, LAYOUT_ACTIVITYHORIZONTALDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_message, LAYOUT_ACTIVITYMESSAGE);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_register, LAYOUT_ACTIVITYREGISTER);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vct_select, LAYOUT_ACTIVITYVCTSELECT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_carbon_emission, LAYOUT_FRAGMENTCARBONEMISSION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_energy_consumption, LAYOUT_FRAGMENTENERGYCONSUMPTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_environment, LAYOUT_FRAGMENTENVIRONMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_environmental_details, LAYOUT_FRAGMENTENVIRONMENTALDETAILS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_equipment, LAYOUT_FRAGMENTEQUIPMENT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new RuntimeException("view must have a tag");
             }
             switch (localizedLayoutId) {
-                case 1:
+                case LAYOUT_ACTIVITYAGREEMENT:
                     // Expected tags have the form "layout/<name>_0". Calling equals on the literal
                     // works for a tag of any type. A tag from a different layout throws below
                     // rather than building a binding against the wrong view tree.
@@ -121,107 +121,107 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new ActivityAgreementBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_agreement is invalid. Received: " + tag);
-                case 2:
+                case LAYOUT_ACTIVITYARCHITECTUREDETAILS:
                     if ("layout/activity_architecture_details_0".equals(tag)) {
                         return new ActivityArchitectureDetailsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_architecture_details is invalid. Received: " + tag);
-                case 3:
+                case LAYOUT_ACTIVITYCOMPANY:
                     if ("layout/activity_company_0".equals(tag)) {
                         return new ActivityCompanyBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_company is invalid. Received: " + tag);
-                case 4:
+                case LAYOUT_ACTIVITYCOMPANYTREE:
                     if ("layout/activity_company_tree_0".equals(tag)) {
                         return new ActivityCompanyTreeBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_company_tree is invalid. Received: " + tag);
-                case 5:
+                case LAYOUT_ACTIVITYENERGYNAMESELECT:
                     if ("layout/activity_energy_name_select_0".equals(tag)) {
                         return new ActivityEnergyNameSelectBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_energy_name_select is invalid. Received: " + tag);
-                case 6:
+                case LAYOUT_ACTIVITYENVIRONMENTDETAILS:
                     if ("layout/activity_environment_details_0".equals(tag)) {
                         return new ActivityEnvironmentDetailsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_environment_details is invalid. Received: " + tag);
-                case 7:
+                case LAYOUT_ACTIVITYEQUIPMENTDETAILS:
                     if ("layout/activity_equipment_details_0".equals(tag)) {
                         return new ActivityEquipmentDetailsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_equipment_details is invalid. Received: " + tag);
-                case 8:
+                case LAYOUT_ACTIVITYFORGETPASSWORD:
                     if ("layout/activity_forget_password_0".equals(tag)) {
                         return new ActivityForgetPasswordBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_forget_password is invalid. Received: " + tag);
-                case 9:
+                case LAYOUT_ACTIVITYGUIDEPAGES:
                     if ("layout/activity_guide_pages_0".equals(tag)) {
                         return new ActivityGuidePagesBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_guide_pages is invalid. Received: " + tag);
-                case 10:
+                case LAYOUT_ACTIVITYHORIZONTALDETAILS:
                     if ("layout/activity_horizontal_details_0".equals(tag)) {
                         return new ActivityHorizontalDetailsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_horizontal_details is invalid. Received: " + tag);
-                case 11:
+                case LAYOUT_ACTIVITYLOGIN:
                     if ("layout/activity_login_0".equals(tag)) {
                         return new ActivityLoginBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
-                case 12:
+                case LAYOUT_ACTIVITYMAIN:
                     if ("layout/activity_main_0".equals(tag)) {
                         return new ActivityMainBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-                case 13:
+                case LAYOUT_ACTIVITYMESSAGE:
                     if ("layout/activity_message_0".equals(tag)) {
                         return new ActivityMessageBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_message is invalid. Received: " + tag);
-                case 14:
+                case LAYOUT_ACTIVITYREGISTER:
                     if ("layout/activity_register_0".equals(tag)) {
                         return new ActivityRegisterBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_register is invalid. Received: " + tag);
-                case 15:
+                case LAYOUT_ACTIVITYSPLASH:
                     if ("layout/activity_splash_0".equals(tag)) {
                         return new ActivitySplashBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
-                case 16:
+                case LAYOUT_ACTIVITYVCTSELECT:
                     if ("layout/activity_vct_select_0".equals(tag)) {
                         return new ActivityVctSelectBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_vct_select is invalid. Received: " + tag);
-                case 17:
+                case LAYOUT_FRAGMENTCARBONEMISSION:
                     if ("layout/fragment_carbon_emission_0".equals(tag)) {
                         return new FragmentCarbonEmissionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_carbon_emission is invalid. Received: " + tag);
-                case 18:
+                case LAYOUT_FRAGMENTENERGYCONSUMPTION:
                     if ("layout/fragment_energy_consumption_0".equals(tag)) {
                         return new FragmentEnergyConsumptionBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_energy_consumption is invalid. Received: " + tag);
-                case 19:
+                case LAYOUT_FRAGMENTENVIRONMENT:
                     if ("layout/fragment_environment_0".equals(tag)) {
                         return new FragmentEnvironmentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_environment is invalid. Received: " + tag);
-                case 20:
+                case LAYOUT_FRAGMENTENVIRONMENTALDETAILS:
                     if ("layout/fragment_environmental_details_0".equals(tag)) {
                         return new FragmentEnvironmentalDetailsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_environmental_details is invalid. Received: " + tag);
-                case 21:
+                case LAYOUT_FRAGMENTEQUIPMENT:
                     if ("layout/fragment_equipment_0".equals(tag)) {
                         return new FragmentEquipmentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_equipment is invalid. Received: " + tag);
-                case 22:
+                case LAYOUT_FRAGMENTHOME:
                     if ("layout/fragment_home_0".equals(tag)) {
                         return new FragmentHomeBindingImpl(component, view);
                     }

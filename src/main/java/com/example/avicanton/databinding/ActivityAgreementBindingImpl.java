@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 
 public class ActivityAgreementBindingImpl extends ActivityAgreementBinding {
@@ -62,7 +63,7 @@ public class ActivityAgreementBindingImpl extends ActivityAgreementBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.agreementViewModel == variableId) {
             setAgreementViewModel((com.example.avicanton.vm.AgreementViewModel) variable);
         }
         else {

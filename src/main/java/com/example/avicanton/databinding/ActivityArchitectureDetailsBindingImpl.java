@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 
 /**
@@ -72,8 +73,7 @@ public class ActivityArchitectureDetailsBindingImpl extends ActivityArchitecture
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 2 is the binding variable id of architectureDetailsViewModel
-        if (2 == variableId) {
+        if (BR.architectureDetailsViewModel == variableId) {
             setArchitectureDetailsViewModel((com.example.avicanton.vm.ArchitectureDetailsViewModel) variable);
         }
         else {

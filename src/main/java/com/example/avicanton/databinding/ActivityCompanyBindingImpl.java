@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 
 public class ActivityCompanyBindingImpl extends ActivityCompanyBinding  {
@@ -66,7 +67,7 @@ public class ActivityCompanyBindingImpl extends ActivityCompanyBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (5 == variableId) {
+    if (BR.companyViewModel == variableId) {
       setCompanyViewModel((com.example.avicanton.vm.CompanyViewModel) variable);
     }
     else {
@@ -81,7 +82,7 @@ public class ActivityCompanyBindingImpl extends ActivityCompanyBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(5);
+    notifyPropertyChanged(BR.companyViewModel);
     super.requestRebind();
   }
 
@@ -94,7 +95,7 @@ public class ActivityCompanyBindingImpl extends ActivityCompanyBinding  {
     return false;
   }
   private boolean onChangeCompanyViewModelRvVis(androidx.lifecycle.MutableLiveData<java.lang.Integer> CompanyViewModelRvVis, int fieldId) {
-    if (fieldId != 0) {
+    if (fieldId != BR._all) {
       return false;
     }
     synchronized(this) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 
 public class ActivityCompanyTreeBindingImpl extends ActivityCompanyTreeBinding {
@@ -66,7 +67,7 @@ public class ActivityCompanyTreeBindingImpl extends ActivityCompanyTreeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.companyTreeViewModel == variableId) {
             setCompanyTreeViewModel((com.example.avicanton.vm.CompanyTreeViewModel) variable);
         }
         else {

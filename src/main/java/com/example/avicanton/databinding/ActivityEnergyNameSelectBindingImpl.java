@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 
 public class ActivityEnergyNameSelectBindingImpl extends ActivityEnergyNameSelectBinding {
@@ -62,7 +63,7 @@ public class ActivityEnergyNameSelectBindingImpl extends ActivityEnergyNameSelec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.energyNameSelectViewModel == variableId) {
             setEnergyNameSelectViewModel((com.example.avicanton.vm.EnergyNameSelectViewModel) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ActivityEnergyNameSelectBindingImpl extends ActivityEnergyNameSelec
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.energyNameSelectViewModel);
         super.requestRebind();
     }
 
@@ -90,7 +91,7 @@ public class ActivityEnergyNameSelectBindingImpl extends ActivityEnergyNameSelec
         return false;
     }
     private boolean onChangeEnergyNameSelectViewModelRvVis(androidx.lifecycle.MutableLiveData<java.lang.Integer> EnergyNameSelectViewModelRvVis, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

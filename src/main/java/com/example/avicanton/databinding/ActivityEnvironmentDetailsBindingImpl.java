@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 
 public class ActivityEnvironmentDetailsBindingImpl extends ActivityEnvironmentDetailsBinding {
@@ -68,7 +69,7 @@ public class ActivityEnvironmentDetailsBindingImpl extends ActivityEnvironmentDe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.environmentDetailsViewModel == variableId) {
             setEnvironmentDetailsViewModel((com.example.avicanton.vm.EnvironmentDetailsViewModel) variable);
         }
         else {

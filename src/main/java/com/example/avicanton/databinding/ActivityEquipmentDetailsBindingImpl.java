@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 
 public class ActivityEquipmentDetailsBindingImpl extends ActivityEquipmentDetailsBinding {
@@ -74,7 +75,7 @@ public class ActivityEquipmentDetailsBindingImpl extends ActivityEquipmentDetail
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.equipmentDetailsViewModel == variableId) {
             setEquipmentDetailsViewModel((com.example.avicanton.vm.EquipmentDetailsViewModel) variable);
         }
         else {

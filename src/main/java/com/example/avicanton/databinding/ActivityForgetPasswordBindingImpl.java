@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 
 public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBinding {
@@ -78,7 +79,7 @@ public class ActivityForgetPasswordBindingImpl extends ActivityForgetPasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (13 == variableId) {
+        if (BR.forgetPasswordViewModel == variableId) {
             setForgetPasswordViewModel((com.example.avicanton.vm.ForgetPasswordViewModel) variable);
         }
         else {

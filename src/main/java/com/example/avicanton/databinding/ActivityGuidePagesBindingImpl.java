@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 
 public class ActivityGuidePagesBindingImpl extends ActivityGuidePagesBinding {
@@ -58,7 +59,7 @@ public class ActivityGuidePagesBindingImpl extends ActivityGuidePagesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (14 == variableId) {
+        if (BR.guidePagesViewModel == variableId) {
             setGuidePagesViewModel((com.example.avicanton.vm.GuidePagesViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 
 public class ActivityHorizontalDetailsBindingImpl extends ActivityHorizontalDetailsBinding {
@@ -68,7 +69,7 @@ public class ActivityHorizontalDetailsBindingImpl extends ActivityHorizontalDeta
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.horizontalDetailsViewModel == variableId) {
             setHorizontalDetailsViewModel((com.example.avicanton.vm.HorizontalDetailsViewModel) variable);
         }
         else {

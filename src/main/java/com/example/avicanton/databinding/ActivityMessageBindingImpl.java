@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 
 public class ActivityMessageBindingImpl extends ActivityMessageBinding {
@@ -62,7 +63,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
+        if (BR.messageViewModel == variableId) {
             setMessageViewModel((com.example.avicanton.vm.MessageViewModel) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.messageViewModel);
         super.requestRebind();
     }
 
@@ -90,7 +91,7 @@ public class ActivityMessageBindingImpl extends ActivityMessageBinding {
         return false;
     }
     private boolean onChangeMessageViewModelRvVis(androidx.lifecycle.MutableLiveData<java.lang.Integer> MessageViewModelRvVis, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized(this) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 
 public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
@@ -96,7 +97,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (20 == variableId) {
+        if (BR.registerViewModel == variableId) {
             setRegisterViewModel((com.example.avicanton.vm.RegisterViewModel) variable);
         }
         else {

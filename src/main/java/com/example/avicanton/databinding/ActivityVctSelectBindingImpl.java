@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 
 public class ActivityVctSelectBindingImpl extends ActivityVctSelectBinding  {
@@ -74,9 +75,8 @@ public class ActivityVctSelectBindingImpl extends ActivityVctSelectBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 22 is this variable's id; any other id returns false so the caller can tell it was not
-    // applied.
-    if (22 == variableId) {
+    // Any other id returns false so the caller can tell it was not applied.
+    if (BR.vCTSelectViewModel == variableId) {
       setVCTSelectViewModel((com.example.avicanton.vm.VCTSelectViewModel) variable);
     }
     else {
@@ -92,7 +92,7 @@ public class ActivityVctSelectBindingImpl extends ActivityVctSelectBinding  {
       mDirtyFlags |= 0x2L;
     }
     // The dirty bit is set before notifying and requesting, so the rebind reads the new model.
-    notifyPropertyChanged(22);
+    notifyPropertyChanged(BR.vCTSelectViewModel);
     super.requestRebind();
   }
 
@@ -105,8 +105,8 @@ public class ActivityVctSelectBindingImpl extends ActivityVctSelectBinding  {
     return false;
   }
   private boolean onChangeVCTSelectViewModelRvVis(androidx.lifecycle.MutableLiveData<java.lang.Integer> VCTSelectViewModelRvVis, int fieldId) {
-    // fieldId 0 means the LiveData value itself changed; returning true schedules a rebind.
-    if (fieldId != 0) {
+    // fieldId BR._all means the LiveData value itself changed; returning true schedules a rebind.
+    if (fieldId != BR._all) {
       return false;
     }
     synchronized(this) {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 
 public class FragmentCarbonEmissionBindingImpl extends FragmentCarbonEmissionBinding  {
@@ -85,8 +86,8 @@ public class FragmentCarbonEmissionBindingImpl extends FragmentCarbonEmissionBin
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 3 is this variable's id; any other id returns false.
-    if (3 == variableId) {
+    // Any other id returns false.
+    if (BR.carbonEmissionViewModel == variableId) {
       setCarbonEmissionViewModel((com.example.avicanton.vm.CarbonEmissionViewModel) variable);
     }
     else {

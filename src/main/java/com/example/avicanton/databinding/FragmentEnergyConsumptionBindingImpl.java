@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 
 public class FragmentEnergyConsumptionBindingImpl extends FragmentEnergyConsumptionBinding  {
@@ -77,8 +78,8 @@ public class FragmentEnergyConsumptionBindingImpl extends FragmentEnergyConsumpt
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 6 is this variable's id; false tells the caller any other id was not applied.
-    if (6 == variableId) {
+    // False tells the caller any other id was not applied.
+    if (BR.energyConsumptionViewModel == variableId) {
       setEnergyConsumptionViewModel((com.example.avicanton.vm.EnergyConsumptionViewModel) variable);
     }
     else {
@@ -95,7 +96,7 @@ public class FragmentEnergyConsumptionBindingImpl extends FragmentEnergyConsumpt
       // model.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.energyConsumptionViewModel);
     super.requestRebind();
   }
 
@@ -109,8 +110,8 @@ public class FragmentEnergyConsumptionBindingImpl extends FragmentEnergyConsumpt
     return false;
   }
   private boolean onChangeEnergyConsumptionViewModelRvVis(androidx.lifecycle.MutableLiveData<java.lang.Integer> EnergyConsumptionViewModelRvVis, int fieldId) {
-    // Only fieldId 0, a change of the LiveData value, marks the binding dirty.
-    if (fieldId != 0) {
+    // Only fieldId BR._all, a change of the LiveData value, marks the binding dirty.
+    if (fieldId != BR._all) {
       return false;
     }
     synchronized(this) {

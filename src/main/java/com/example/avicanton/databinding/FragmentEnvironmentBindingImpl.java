@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 
 public class FragmentEnvironmentBindingImpl extends FragmentEnvironmentBinding {
@@ -92,8 +93,7 @@ public class FragmentEnvironmentBindingImpl extends FragmentEnvironmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9: environmentViewModel
-        if (9 == variableId) {
+        if (BR.environmentViewModel == variableId) {
             setEnvironmentViewModel((com.example.avicanton.vm.EnvironmentViewModel) variable);
         }
         else {

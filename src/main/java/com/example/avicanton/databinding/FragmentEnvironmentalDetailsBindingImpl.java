@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 
 public class FragmentEnvironmentalDetailsBindingImpl extends FragmentEnvironmentalDetailsBinding {
@@ -77,8 +78,7 @@ public class FragmentEnvironmentalDetailsBindingImpl extends FragmentEnvironment
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10: environmentalDetailsViewModel
-        if (10 == variableId) {
+        if (BR.environmentalDetailsViewModel == variableId) {
             setEnvironmentalDetailsViewModel((com.example.avicanton.vm.EnvironmentalDetailsViewModel) variable);
         }
         else {
@@ -94,8 +94,7 @@ public class FragmentEnvironmentalDetailsBindingImpl extends FragmentEnvironment
             // the observer to it.
             mDirtyFlags |= 0x2L;
         }
-        // 10 is the same id that setVariable checks.
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.environmentalDetailsViewModel);
         super.requestRebind();
     }
 
@@ -110,8 +109,8 @@ public class FragmentEnvironmentalDetailsBindingImpl extends FragmentEnvironment
     }
     private boolean onChangeEnvironmentalDetailsViewModelRvVis(androidx.lifecycle.MutableLiveData<java.lang.Integer> EnvironmentalDetailsViewModelRvVis, int fieldId) {
         switch (fieldId) {
-            // 0: the whole value changed
-            case 0: {
+            // the whole value changed
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

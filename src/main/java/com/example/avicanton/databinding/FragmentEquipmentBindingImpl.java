@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 
 public class FragmentEquipmentBindingImpl extends FragmentEquipmentBinding {
@@ -75,8 +76,7 @@ public class FragmentEquipmentBindingImpl extends FragmentEquipmentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12: equipmentViewModel
-        if (12 == variableId) {
+        if (BR.equipmentViewModel == variableId) {
             setEquipmentViewModel((com.example.avicanton.vm.EquipmentViewModel) variable);
         }
         else {

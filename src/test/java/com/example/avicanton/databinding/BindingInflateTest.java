@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.example.avicanton.BR;
 import com.example.avicanton.R;
 import com.example.avicanton.vm.LoginViewModel;
 import com.example.avicanton.widget.ImageTextLayout;
@@ -31,7 +32,7 @@ public class BindingInflateTest {
         assertNotNull(binding.etNumber);
         assertNotNull(binding.tvLogin);
         LoginViewModel viewModel = new LoginViewModel(app);
-        assertTrue(binding.setVariable(17, viewModel));
+        assertTrue(binding.setVariable(BR.loginViewModel, viewModel));
         viewModel.needRefreshData(); // before anything observes its refresh event
     }
 
