@@ -26,10 +26,10 @@ public class GuidePagesAdapter extends BannerAdapter<Integer, GuidePagesAdapter.
 
     @Override
     public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the root's layout params, so MATCH_PARENT (-1) is set
+        // Inflating with a null parent drops the root's layout params, so MATCH_PARENT is set
         // for both dimensions by hand.
         View view = View.inflate(parent.getContext(), R.layout.item_guide_pages, null);
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new BannerViewHolder(view);
     }
 

@@ -32,7 +32,7 @@ public class CustomMPLineChartMarkerView extends MarkerView {
     /**
      * One color shared by the arrow and the bubble so the two draw as a single shape.
      */
-    private final int DEFAULT_INDICATOR_COLOR = -159432;
+    private final int DEFAULT_INDICATOR_COLOR = 0xFFFD9138;
     /**
      * Field initializers run after the super constructor, so getResources() is available inside
      * dp2px.

@@ -56,23 +56,22 @@ public class ImageTextLayout extends LinearLayout {
         boolean gravityCenter;
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ImageTextLayout);
-            // Attributes are read by literal index, so these numbers must follow the declaration
-            // order of the ImageTextLayout styleable. Index 4 is never read.
-            mImageDrawable = typedArray.getDrawable(1);
+            // isVertical is never read.
+            mImageDrawable = typedArray.getDrawable(R.styleable.ImageTextLayout_image);
             // The default of 16 is in pixels, because the size is later applied with
             // COMPLEX_UNIT_PX.
-            mTextSize = typedArray.getDimensionPixelSize(8, 16);
-            mTextColor = typedArray.getColorStateList(7);
+            mTextSize = typedArray.getDimensionPixelSize(R.styleable.ImageTextLayout_textSize, 16);
+            mTextColor = typedArray.getColorStateList(R.styleable.ImageTextLayout_textColor);
             if (mTextColor == null) {
                 mTextColor = getResources().getColorStateList(R.color.black);
             }
 
-            mTextString = typedArray.getString(6);
-            mImageWidth = typedArray.getDimensionPixelSize(3, defaultWH);
-            mImageHeight = typedArray.getDimensionPixelSize(2, defaultWH);
-            mItemMargin = typedArray.getDimensionPixelSize(5, 0);
+            mTextString = typedArray.getString(R.styleable.ImageTextLayout_text);
+            mImageWidth = typedArray.getDimensionPixelSize(R.styleable.ImageTextLayout_imgWidth, defaultWH);
+            mImageHeight = typedArray.getDimensionPixelSize(R.styleable.ImageTextLayout_imgHeight, defaultWH);
+            mItemMargin = typedArray.getDimensionPixelSize(R.styleable.ImageTextLayout_itemMargin, 0);
             // Missing gravityCenter means centered.
-            gravityCenter = typedArray.getBoolean(0, true);
+            gravityCenter = typedArray.getBoolean(R.styleable.ImageTextLayout_gravityCenter, true);
             typedArray.recycle();
         } else {
             mImageDrawable = getResources().getDrawable(R.mipmap.ic_launcher);

@@ -88,15 +88,15 @@ public class MarkerViews extends MarkerView {
 		return new MPPointF(-(getWidth() / 2), -getHeight());
 	}
 	/**
-	 * Change against baiz: 120 and 100 format as "20.00%". When baiz is 0, baiy itself is
-	 * formatted as a percentage, so 1.5 gives "150.00%".
+	 * Change against previous: 120 and 100 format as "20.00%". When previous is 0, current itself
+	 * is formatted as a percentage, so 1.5 gives "150.00%".
 	 */
-	public static String myPercent(float baiy,float baiz) {
-		 if(baiz!=0){
-			 return new DecimalFormat("0.00%").format((float)(baiy/baiz)-1);
+	public static String myPercent(float current,float previous) {
+		 if(previous!=0){
+			 return new DecimalFormat("0.00%").format(current/previous-1);
 		 }else {
-			 return new DecimalFormat("0.00%").format(baiy);
+			 return new DecimalFormat("0.00%").format(current);
 		}
-	};
+	}
 
 }
