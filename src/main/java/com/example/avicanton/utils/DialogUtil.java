@@ -44,7 +44,7 @@ public class DialogUtil {
                 .cancelable(false)
                 .build();
         TextView textView = (TextView) dialog.findViewById(R.id.textView);
-        TextView disPlay = (TextView) dialog.findViewById(R.id.tv_left_common_dialog);//再想想
+        TextView disagree = (TextView) dialog.findViewById(R.id.tv_left_common_dialog);//再想想
         TextView agree = (TextView) dialog.findViewById(R.id.tv_right_common_dialog);//同意
         SpannableString string = new SpannableString(strPrivacy);
         // Indices 29 to 39 cover 《埃文碳表用户协议》. The first line plus its newline is 9 chars and the
@@ -80,7 +80,7 @@ public class DialogUtil {
         //去除高亮颜色
         textView.setHighlightColor(context.getResources().getColor(R.color.transparent));
         textView.setText(string);
-        disPlay.setOnClickListener(v -> {
+        disagree.setOnClickListener(v -> {
             // Declining closes the host activity as well as the dialog.
             context.finish();
             dialog.dismiss();

@@ -1,19 +1,19 @@
 package com.example.avicanton.utils;
 
 /**
- * Photo-add callback for equipment items. Its arguments mirror EnvironmentListener, with typeName
- * first.
+ * Click callback for the "明细" link of an equipment tree row.
  */
 public interface EquipmentListener {
     /**
-     * 点击添加照片
+     * 点击明细
      *
-     * @param typeName 设备类型名称
-     * @param url      上传的地址
-     * @param readId   环形ID
-     * @param position 环形列表第几个
-     * @param posImg   环形列表第几个
-     * @param isAdd    是否是添加
+     * @param id        节点ID
+     * @param parentId  上级节点ID
+     * @param name      位置名
+     * @param level     节点层级
+     * @param position  列表第几个
+     * @param isHasNode 是否有子节点
+     * @param hdId      标识码
      */
-    void onAddPicClick(String typeName, String url, String readId, int position, int posImg, boolean isAdd, String remark);
+    void onAddPicClick(String id, String parentId, String name, int level, int position, boolean isHasNode, String hdId);
 }

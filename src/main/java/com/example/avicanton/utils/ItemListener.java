@@ -1,15 +1,15 @@
 package com.example.avicanton.utils;
 
 /**
- * 添加照片的点击监听
+ * 选择组织的点击监听
  */
 public interface ItemListener {
     /**
-     * 点击添加照片
+     * 点击选择组织
      *
-     * @param name  照片名称
-     * @param url   上传的地址
-     * @param useId 照片ID
+     * @param orgId    组织ID
+     * @param parentId 上级组织ID
+     * @param name     组织名称
      */
-    void onAddPicClick(String name, String url, String useId);
+    void onAddPicClick(String orgId, String parentId, String name);
 }

@@ -20,24 +20,24 @@ public class OrgUtil {
     public static OrgEntity getOrgEntity() {
         // While nothing is stored, every call re-reads SP and gets null again.
         if (mOrgEntity == null) {
-            mOrgEntity = getUserInfoFromSP();
+            mOrgEntity = getOrgFromSP();
         }
         return mOrgEntity;
     }
 
-    public static void setOrgEntity(OrgEntity userInfoEntity) {
-        mOrgEntity = userInfoEntity;
-        saveUserInfoToSP(userInfoEntity);
+    public static void setOrgEntity(OrgEntity orgEntity) {
+        mOrgEntity = orgEntity;
+        saveOrgToSP(orgEntity);
     }
 
-    private static void saveUserInfoToSP(OrgEntity orgEntity) {
+    private static void saveOrgToSP(OrgEntity orgEntity) {
         if (orgEntity == null) {
             // A null entity is stored as an empty string, which the reader turns back into null.
             SPUtils.getInstance().put(ORG_KEY, "");
         } else {
             Gson gson = new Gson();
-            String userInfo = gson.toJson(orgEntity);
-            SPUtils.getInstance().put(ORG_KEY, userInfo);
+            String orgJson = gson.toJson(orgEntity);
+            SPUtils.getInstance().put(ORG_KEY, orgJson);
         }
     }
 
@@ -47,7 +47,7 @@ public class OrgUtil {
         SPUtils.getInstance().put(ORG_ID_KEY, id);
     }
 
-    private static OrgEntity getUserInfoFromSP() {
+    private static OrgEntity getOrgFromSP() {
         String json = SPUtils.getInstance().getString(ORG_KEY, "");
         OrgEntity orgEntity;
         if (TextUtils.isEmpty(json)) {
