@@ -38,7 +38,6 @@ public class EquipmentTreeAdapter extends BaseAdapter {
         inflater = LayoutInflater.from(mContext);
         context = mContext;
         nodeLinkedList = mList;
-        int size = nodeLinkedList.size();
 
         mTree.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -110,8 +110,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         MaterialDialog.Builder builder = new MaterialDialog.Builder(context)
                 .customView(R.layout.dialog_loading, false)
                 .cancelable(true);
-        MaterialDialog  materialDialog =builder.build();
-        return materialDialog;
+        return builder.build();
     }
 
     public void dismissDialog(){

@@ -17,8 +17,8 @@ public class CO2Entity {
     private String yearExpenses;
     private String yearExpensesGrew;
     /**
-     * The lasYear spelling is used by the field and both accessors. Rename them together, or the
-     * name-based pairing breaks.
+     * The lasYear spelling is the JSON key the server sends, so the field and both accessors keep
+     * it.
      */
     private String lasYearExpenses;
     private String lastDailyEmissions;

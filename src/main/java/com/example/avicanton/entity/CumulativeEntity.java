@@ -12,8 +12,8 @@ public class CumulativeEntity {
     private String annualQuota;
     private String annualPlan;
     /**
-     * The averagDay spelling is shared by the field and its accessors. Keep all three in step if
-     * renamed.
+     * The averagDay spelling is the JSON key the server sends, shared by the field and its
+     * accessors.
      */
     private String averagDay;
 

@@ -23,8 +23,8 @@ public class ElectricEnergyEntity {
     private String electricGrewMonth;
     private String electricYearExpenses;
     /**
-     * electricLasYear uses the same lasYear spelling as CO2Entity. The field and its accessors
-     * must change together.
+     * electricLasYear uses the same lasYear spelling as CO2Entity: it is the JSON key the server
+     * sends.
      */
     private String electricLasYear;
     private String electricGrewYear;

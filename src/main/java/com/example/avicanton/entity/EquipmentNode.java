@@ -108,9 +108,8 @@ public abstract class EquipmentNode<T> {
 
     //是否是叶子节点（没有子节点）
     public boolean isLeaf() {
-        int cnt = _childrenList.size();
         // A node whose children were never linked counts as a leaf.
-        return cnt <= 0;
+        return _childrenList.size() <= 0;
     }
 
     public abstract String get_address();

@@ -93,8 +93,8 @@ public class EquipmentDetailsViewModel extends BaseViewModel {
     }
 
     /**
-     * Same flow as getFindElectricity, but the result goes to electricityEntityMonth's field
-     * electricEntityMonth, so both can be shown at once.
+     * Same flow as getFindElectricity, but the result goes to electricEntityMonth, so both can be
+     * shown at once.
      */
     public void getFindElectricityMonth(String hdId, String orgId) {
         HashMap<String, Object> map = new HashMap<String, Object>();

@@ -16,7 +16,6 @@ import com.weldevel.mvvmsmart.utils.ToastUtils;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -65,7 +64,6 @@ public class EquipmentViewModel extends BaseViewModel {
                     public void onNext(BaseResponse<List<EquipmentEntity>> response) {
                         dismissDialog();
                         if (response.isSuccess()) {
-                            List<EquipmentEntity> lists = new ArrayList<>();
                             //小区楼栋
                             if (response.getData().size() == 0) {
                                 isData.setValue(false);

@@ -8,7 +8,7 @@ public class ResponseThrowable extends Exception {
 
     public int code;
     /**
-     * ExceptionHandle sets this after construction. It stays null for HTTP 502 and 504.
+     * ExceptionHandle sets this after construction.
      */
     public String msg;
 
